@@ -1,0 +1,7 @@
+package en.going2mobile.obd.commands;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ReturnAsapCommand {
+}

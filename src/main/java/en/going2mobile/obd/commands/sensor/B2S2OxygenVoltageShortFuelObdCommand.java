@@ -1,0 +1,42 @@
+package en.going2mobile.obd.commands.sensor;
+
+import en.going2mobile.obd.commands.base.PercentageObdCommand;
+import en.going2mobile.obd.enums.AvailableCommandNames;
+
+public class B2S2OxygenVoltageShortFuelObdCommand extends PercentageObdCommand {
+
+	private float voltage = 0;
+
+	public B2S2OxygenVoltageShortFuelObdCommand() {
+		super("01 19");
+	}
+
+	public B2S2OxygenVoltageShortFuelObdCommand(
+			B2S2OxygenVoltageShortFuelObdCommand other) {
+		super(other);
+	}
+
+	@Override
+	protected void performCalculations() {
+		// Uses the same decoding as bank 1 sensor 1, applied to PID 19.
+		voltage = buffer.get(2) / 200.0F;
+		if (buffer.get(3) == 255) {
+			this.percentage = 0f;
+		} else {
+			this.percentage = (buffer.get(3) - 128.0F) * 100.0F / 128.0F;
+		}
+	}
+
+	@Override
+	public String getFormattedResult() {
+		String res = String.format("%.1f%s", voltage, " V");
+		res = res.concat("\n");
+		res = res.concat(String.format("%.1f%s", this.percentage, "%"));
+		return res;
+	}
+
+	@Override
+	public String getName() {
+		return AvailableCommandNames.B2S2_OXYGEN_VOLTAGE_SHORT_FUEL.getValue();
+	}
+}
