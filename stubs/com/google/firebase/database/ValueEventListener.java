@@ -1,0 +1,10 @@
+package com.google.firebase.database;
+
+/**
+ * Stand-in for the Firebase value listener.
+ */
+public interface ValueEventListener {
+    void onDataChange(DataSnapshot dataSnapshot);
+
+    void onCancelled(DatabaseError error);
+}
