@@ -158,7 +158,7 @@ public class ComandosVeiculoDao extends BasicoDAO
 	 */
 	public boolean vehicleHasCommand(int idVeiculo, String commandClassName)
 	{
-		ComandosDao comandosDao = AppDelegate.getInstance().comandosDao;
+		ComandosDAO comandosDao = AppDelegate.getInstance().comandosDao;
 		// The class name must match a stored command; the result is used without a null check.
 		Comando comando = comandosDao.selectByClassName(commandClassName);
 

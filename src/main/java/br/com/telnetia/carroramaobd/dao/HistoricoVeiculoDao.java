@@ -228,10 +228,9 @@ public class HistoricoVeiculoDao extends BasicoDAO
         {
 
 
-            // Projects only the formatted date, whose result column name differs from COLUNA_DATA
-            // unless the helper aliases it, in which case every item's date falls back to "".
+            // Projects only the formatted date, aliased back to COLUNA_DATA so each item reads it.
             cursor = mContentResolver.query(CONTENT_URI_DISTINCT,
-                    new String[]{SqliteFormatUtils.dataColumn(COLUNA_DATA)}, null,
+                    new String[]{SqliteFormatUtils.dataColumnAs(COLUNA_DATA)}, null,
                     null, COLUNA_DATA + " DESC");
             cursor.moveToFirst();
 

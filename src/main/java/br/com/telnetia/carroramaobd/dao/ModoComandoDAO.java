@@ -46,13 +46,13 @@ public class ModoComandoDAO extends BasicoDAO {
     public static void createStartData(SQLiteDatabase db) {
 
         ContentValues values = new ContentValues();
-        values.put(COLUNA_NOME, "Current dataColumnAs");
+        values.put(COLUNA_NOME, "Current data");
         values.put(COLUNA_CODIGO, "01");
         values.put(COLUNA_ENABLE, true);
         db.insert(TABELA_NOME, null, values);
 
         values = new ContentValues();
-        values.put(COLUNA_NOME, "Freeze frame dataColumnAs");
+        values.put(COLUNA_NOME, "Freeze frame data");
         values.put(COLUNA_CODIGO, "02");
         values.put(COLUNA_ENABLE, true);
         db.insert(TABELA_NOME, null, values);

@@ -1,0 +1,10 @@
+INSERT INTO tb_marca_veiculo (id_marca, nome_marca, observacao_marca) VALUES (1, 'Chevrolet', '');
+INSERT INTO tb_marca_veiculo (id_marca, nome_marca, observacao_marca) VALUES (2, 'Fiat', '');
+INSERT INTO tb_marca_veiculo (id_marca, nome_marca, observacao_marca) VALUES (3, 'Ford', '');
+INSERT INTO tb_marca_veiculo (id_marca, nome_marca, observacao_marca) VALUES (4, 'Honda', '');
+INSERT INTO tb_marca_veiculo (id_marca, nome_marca, observacao_marca) VALUES (5, 'Hyundai', '');
+INSERT INTO tb_marca_veiculo (id_marca, nome_marca, observacao_marca) VALUES (6, 'Renault', '');
+INSERT INTO tb_marca_veiculo (id_marca, nome_marca, observacao_marca) VALUES (7, 'Toyota', '');
+INSERT INTO tb_marca_veiculo (id_marca, nome_marca, observacao_marca) VALUES (8, 'Volkswagen', '');
+INSERT INTO tb_marca_veiculo (id_marca, nome_marca, observacao_marca) VALUES (9, 'Nissan', '');
+INSERT INTO tb_marca_veiculo (id_marca, nome_marca, observacao_marca) VALUES (10, 'Jeep', '');
