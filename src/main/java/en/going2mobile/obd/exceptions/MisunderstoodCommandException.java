@@ -1,0 +1,8 @@
+package en.going2mobile.obd.exceptions;
+
+public class MisunderstoodCommandException extends ObdResponseException {
+
+	public MisunderstoodCommandException() {
+		super("^7F");
+	}
+}

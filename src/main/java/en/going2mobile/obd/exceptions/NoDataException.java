@@ -1,0 +1,8 @@
+package en.going2mobile.obd.exceptions;
+
+public class NoDataException extends ObdResponseException {
+
+	public NoDataException() {
+		super("NO DATA");
+	}
+}
