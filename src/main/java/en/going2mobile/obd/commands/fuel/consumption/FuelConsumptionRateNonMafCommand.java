@@ -85,10 +85,10 @@ public class FuelConsumptionRateNonMafCommand  extends ObdCommand implements Fue
 
         // RPM / 2 * 60 is engine intake cycles per hour
         // 0.001225 g/ml (or 1.225 kg/m^3) is the air density
-        // 298.15 is standard temperature in Kelvin (25 C)
+        // 298.15 is standard temperature in Kelvin (25 C), divided by the intake temperature in Kelvin
         // Engine load is in % and corresponds to density of air being pulled into the engine.
         // 0.85 is the assumed volumetric efficiency
-        float airSpeed=298.15f/pid0F*0.001225f*(pid0C/2.0f*60f)*ObdConfiguration.ENGINE_RATE*(pidLoad/100f)*0.85f;
+        float airSpeed=298.15f/(pid0F+273.15f)*0.001225f*(pid0C/2.0f*60f)*ObdConfiguration.ENGINE_RATE*(pidLoad/100f)*0.85f;
         // Without a configured fuel type, the airflow estimate is discarded and lph stays -1.
         if (ObdConfiguration.FUEL_TYPE != null)
             lph=airSpeed* ObdConfiguration.FUEL_TYPE.getRate();
