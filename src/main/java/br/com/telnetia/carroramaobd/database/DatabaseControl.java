@@ -50,8 +50,11 @@ public class DatabaseControl extends SQLiteOpenHelper {
         this.context = context;
     }
 
+    /**
+     * The open database of the application that the context belongs to.
+     */
     public static synchronized SQLiteDatabase getDatabase(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new DatabaseControl(context.getApplicationContext());
         }
         return instance.getWritableDatabase();
