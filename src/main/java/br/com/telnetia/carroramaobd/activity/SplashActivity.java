@@ -1,5 +1,6 @@
 package br.com.telnetia.carroramaobd.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -59,6 +60,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void abrirDashboard() {
+        startActivity(new Intent(this, DashboardActivity.class));
         finish();
     }
 }
