@@ -18,11 +18,13 @@ import br.com.telnetia.carroramaobd.base.activity.BaseActivity;
 import br.com.telnetia.carroramaobd.constant.Constant;
 import br.com.telnetia.carroramaobd.dao.MenuDao;
 import br.com.telnetia.carroramaobd.delegate.CompatibilidadeDelegate;
+import br.com.telnetia.carroramaobd.delegate.CompraDelegate;
 import br.com.telnetia.carroramaobd.delegate.ConexaoDelegate;
 import br.com.telnetia.carroramaobd.delegate.DashboardDelegate;
 import br.com.telnetia.carroramaobd.delegate.DashboardTaskDelegate;
 import br.com.telnetia.carroramaobd.fragment.dashboard.StatusFragment;
 import br.com.telnetia.carroramaobd.fragment.dialog.CompatibilidadeFragment;
+import br.com.telnetia.carroramaobd.fragment.dialog.CompraFragment;
 import br.com.telnetia.carroramaobd.helper.DashboardFragmentHelper;
 import br.com.telnetia.carroramaobd.helper.SnackBarHelper;
 import br.com.telnetia.carroramaobd.model.Comando;
@@ -44,7 +46,8 @@ import java.util.Map;
  * the drawer that opens the other screens, and the choice between connecting and the demo mode.
  */
 public class DashboardActivity extends BaseActivity implements DrawerDelegate, DashboardDelegate,
-        DashboardTaskDelegate, ConexaoDelegate, CompatibilidadeDelegate, AlertDialogHelperDelegate {
+        DashboardTaskDelegate, ConexaoDelegate, CompatibilidadeDelegate, AlertDialogHelperDelegate,
+        CompraDelegate {
 
     private static final String TAG = DashboardActivity.class.getSimpleName();
 
@@ -172,6 +175,17 @@ public class DashboardActivity extends BaseActivity implements DrawerDelegate, D
 
     @Override
     public void onConexaoDelegateResultCanceled() {
+        CompraFragment.newInstance(this).show(getSupportFragmentManager(), TAG);
+    }
+
+    @Override
+    public void onCompraDelegateComprar() {
+        startActivity(new Intent(this, WebViewActivity.class).putExtra(Constant.Bundle.URL, getString(R.string.url_compra))
+                .putExtra(Constant.Bundle.TITLE_URL, getString(R.string.comprar)));
+    }
+
+    @Override
+    public void onCompraDelegateVoltar() {
     }
 
     /**

@@ -12,7 +12,8 @@ import br.com.telnetia.carroramaobd.helper.WebViewHelper;
 import br.com.telnetia.g2framework.delegate.WebViewClientDelegate;
 
 /**
- * Shows the page of the extra URL under the title of the extra TITLE_URL.
+ * Shows the page of the extra URL under the title of the extra TITLE_URL. The system property
+ * carrorama.web.url, when set, opens that page instead (a local page for runs and tests).
  */
 public class WebViewActivity extends BaseActivity implements WebViewClientDelegate {
 
@@ -25,7 +26,7 @@ public class WebViewActivity extends BaseActivity implements WebViewClientDelega
         configToolbar(false);
         setTitle(getIntent().getStringExtra(Constant.Bundle.TITLE_URL));
         prbCarregando = findViewById(R.id.prbCarregando);
-        new WebViewHelper((WebView) findViewById(R.id.webView), this).init(getIntent().getStringExtra(Constant.Bundle.URL));
+        new WebViewHelper((WebView) findViewById(R.id.webView), this).init(System.getProperty("carrorama.web.url", getIntent().getStringExtra(Constant.Bundle.URL)));
     }
 
     @Override
