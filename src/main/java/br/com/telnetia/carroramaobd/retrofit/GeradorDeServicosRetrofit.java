@@ -1,5 +1,6 @@
 package br.com.telnetia.carroramaobd.retrofit;
 
+import br.com.telnetia.carroramaobd.constant.Constant;
 import br.com.telnetia.carroramaobd.utils.InterceptadorRequisicaoRespostaHttp;
 
 import java.util.List;
@@ -37,7 +38,7 @@ public class GeradorDeServicosRetrofit {
     private static Retrofit buildRetrofit(){
         OkHttpClient okHttpClient = generateOkHttpClientBuilder().build();
         return new Retrofit.Builder()
-                .baseUrl("http://192.168.1.35:8080/")
+                .baseUrl(System.getProperty("carrorama.servico.url", Constant.Service.URL))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
                 .build();
