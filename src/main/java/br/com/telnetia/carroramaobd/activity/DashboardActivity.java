@@ -1,7 +1,15 @@
 package br.com.telnetia.carroramaobd.activity;
 
+import android.app.ProgressDialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.design.widget.Snackbar;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -11,6 +19,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import br.com.telnetia.carroramaobd.AppConfiguration;
 import br.com.telnetia.carroramaobd.AppDelegate;
 import br.com.telnetia.carroramaobd.R;
 import br.com.telnetia.carroramaobd.adapter.MenuAdp;
@@ -21,30 +30,75 @@ import br.com.telnetia.carroramaobd.delegate.CompatibilidadeDelegate;
 import br.com.telnetia.carroramaobd.delegate.ConexaoDelegate;
 import br.com.telnetia.carroramaobd.delegate.DashboardDelegate;
 import br.com.telnetia.carroramaobd.delegate.DashboardTaskDelegate;
+import br.com.telnetia.carroramaobd.delegate.FirebaseDelegate;
+import br.com.telnetia.carroramaobd.delegate.task.ActivationTaskDelegate;
+import br.com.telnetia.carroramaobd.delegate.task.BluetoothTaskDelegate;
+import br.com.telnetia.carroramaobd.delegate.task.ConfigurationTaskDelegate;
+import br.com.telnetia.carroramaobd.delegate.task.ParingTaskDelegate;
 import br.com.telnetia.carroramaobd.fragment.dashboard.StatusFragment;
 import br.com.telnetia.carroramaobd.fragment.dialog.CompatibilidadeFragment;
+import br.com.telnetia.carroramaobd.fragment.dialog.MaisInfoFragment;
 import br.com.telnetia.carroramaobd.helper.DashboardFragmentHelper;
+import br.com.telnetia.carroramaobd.helper.FirebaseHelper;
+import br.com.telnetia.carroramaobd.helper.GPSHelper;
+import br.com.telnetia.carroramaobd.helper.ObdHelper;
+import br.com.telnetia.carroramaobd.helper.ObdToEcuConnectHelper;
+import br.com.telnetia.carroramaobd.helper.PrefsHelper;
 import br.com.telnetia.carroramaobd.helper.SnackBarHelper;
+import br.com.telnetia.carroramaobd.model.AtivacaoJson;
+import br.com.telnetia.carroramaobd.model.AtivacaoResponseJson;
 import br.com.telnetia.carroramaobd.model.Comando;
 import br.com.telnetia.carroramaobd.model.Dashboard;
+import br.com.telnetia.carroramaobd.model.Dispositivo;
+import br.com.telnetia.carroramaobd.model.ModeloVeiculo;
 import br.com.telnetia.carroramaobd.model.Veiculo;
+import br.com.telnetia.carroramaobd.model.VeiculoAtivacao;
+import br.com.telnetia.carroramaobd.task.ActivationTask;
+import br.com.telnetia.carroramaobd.task.BluetoothTask;
+import br.com.telnetia.carroramaobd.task.ConfigurationTask;
+import br.com.telnetia.carroramaobd.task.DashboardTask;
 import br.com.telnetia.carroramaobd.task.DemonstracaoTask;
+import br.com.telnetia.carroramaobd.task.ParingTask;
 import br.com.telnetia.carroramaobd.utils.ActivityUtils;
 import br.com.telnetia.carroramaobd.utils.DashboardUtils;
+import br.com.telnetia.carroramaobd.utils.EmailUtils;
+import br.com.telnetia.carroramaobd.utils.LogExceptionUtils;
+import br.com.telnetia.carroramaobd.utils.ObdUtils;
+import br.com.telnetia.carroramaobd.utils.SharedPreferencesUtils;
 import br.com.telnetia.carroramaobd.utils.SnackBarUtils;
+import br.com.telnetia.g2framework.broadcast.BroadcastBluetooth;
 import br.com.telnetia.g2framework.delegate.AlertDialogHelperDelegate;
+import br.com.telnetia.g2framework.delegate.BroadcastBluetoothDelegate;
 import br.com.telnetia.g2framework.delegate.DrawerDelegate;
 import br.com.telnetia.g2framework.helper.AlertDialogHelper;
 import br.com.telnetia.g2framework.helper.DrawerHelper;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.google.gson.Gson;
+
+import en.going2mobile.obd.commands.protocol.FindObdStandardObdCommand;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * The app's main screen: the status cards of the active vehicle, its speed, RPM and odometer,
  * the drawer that opens the other screens, and the choice between connecting and the demo mode.
+ * Connecting runs, in turn: BluetoothTask, the device's discovery, ParingTask, ConfigurationTask,
+ * ActivationTask (with the activation request), then DashboardTask and the Firebase collection.
  */
 public class DashboardActivity extends BaseActivity implements DrawerDelegate, DashboardDelegate,
-        DashboardTaskDelegate, ConexaoDelegate, CompatibilidadeDelegate, AlertDialogHelperDelegate {
+        DashboardTaskDelegate, ConexaoDelegate, CompatibilidadeDelegate, AlertDialogHelperDelegate,
+        BluetoothTaskDelegate, BroadcastBluetoothDelegate, ParingTaskDelegate,
+        ConfigurationTaskDelegate, ActivationTaskDelegate, FirebaseDelegate {
 
     private static final String TAG = DashboardActivity.class.getSimpleName();
 
@@ -55,6 +109,11 @@ public class DashboardActivity extends BaseActivity implements DrawerDelegate, D
     private TextView lblRpm;
     private TextView lblHodometro;
     private Dashboard dashboardAberto;
+    private ProgressDialog progresso;
+    private BroadcastBluetooth broadcastBluetooth;
+    private Dispositivo dispositivo;
+    private String macAddress;
+    private final Handler coleta = new Handler(Looper.getMainLooper());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -168,6 +227,10 @@ public class DashboardActivity extends BaseActivity implements DrawerDelegate, D
     @Override
     public void onConexaoDelegateResultOk() {
         AppDelegate.getInstance().setDemo(false);
+        mostrarPasso(Constant.ConfigStatus.STEP_CONFIGURATION);
+        BluetoothTask bluetoothTask = new BluetoothTask();
+        bluetoothTask.setBluetoothTaskDelegate(this);
+        bluetoothTask.execute();
     }
 
     @Override
@@ -199,6 +262,253 @@ public class DashboardActivity extends BaseActivity implements DrawerDelegate, D
         demonstracaoTask.execute();
         SnackBarUtils.snackBarForDemonstration(this);
     }
+    //endregion
+
+    //region Connection
+    private void mostrarPasso(int passo) {
+        String texto = getResources().getStringArray(R.array.passos_conexao)[passo - 1];
+        if (progresso == null) {
+            progresso = ProgressDialog.show(this, getString(R.string.conexao_titulo), texto, true, false);
+        } else {
+            progresso.setMessage(texto);
+        }
+    }
+
+    private void fecharProgresso() {
+        if (progresso != null) {
+            progresso.dismiss();
+            progresso = null;
+        }
+    }
+
+    private void avisar(int mensagem) {
+        fecharProgresso();
+        new SnackBarHelper(this, getString(mensagem), Snackbar.LENGTH_LONG).show();
+    }
+
+    /**
+     * The saved adapter, or the first one that discovery finds with the filter in its name.
+     */
+    @Override
+    public void onBluetoothTaskResultOk() {
+        if (!AppDelegate.getInstance().getMacAddress().isEmpty()) {
+            conectar(AppDelegate.getInstance().getMacAddress());
+            return;
+        }
+        dispositivo = new Dispositivo();
+        broadcastBluetooth = new BroadcastBluetooth(this);
+        IntentFilter filtro = new IntentFilter(BluetoothDevice.ACTION_FOUND);
+        filtro.addAction(BluetoothDevice.ACTION_NAME_CHANGED);
+        filtro.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
+        filtro.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
+        registerReceiver(broadcastBluetooth, filtro);
+        BluetoothAdapter.getDefaultAdapter().startDiscovery();
+    }
+
+    @Override
+    public void onBluetoothTaskResultError() {
+        avisar(R.string.erro_bluetooth);
+    }
+
+    @Override
+    public void onBroadcastBluetoothInterfaceFound(Intent intent) {
+        BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+        if (!dispositivo.isDevice() && device.getName() != null && device.getName().contains(AppConfiguration.Conexao.DEVICE_FILTER)) {
+            dispositivo.setDevice(true);
+            dispositivo.setBluetoothDevice(device);
+            BluetoothAdapter.getDefaultAdapter().cancelDiscovery();
+            AppDelegate.getInstance().setDeviceName(device.getName());
+            conectar(device.getAddress());
+        }
+    }
+
+    @Override
+    public void onBroadcastBluetoothInterfaceFinished() {
+        unregisterReceiver(broadcastBluetooth);
+        if (!dispositivo.isDevice()) {
+            avisar(R.string.obd_nao_encontrado);
+        }
+    }
+
+    private void conectar(String mac) {
+        macAddress = mac;
+        ParingTask paringTask = new ParingTask();
+        paringTask.setParingTaskDelegate(this);
+        paringTask.execute(mac);
+    }
+
+    @Override
+    public void onParingTaskResultOk() {
+        AppDelegate.getInstance().setMacAddress(macAddress);
+        ConfigurationTask configurationTask = new ConfigurationTask();
+        configurationTask.setConfigurationTaskDelegate(this);
+        configurationTask.execute();
+    }
+
+    @Override
+    public void onParingTaskResultError() {
+        avisar(R.string.erro_conexao);
+    }
+
+    @Override
+    public void onConfigurationTaskReportSituation(final int situacao) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mostrarPasso(situacao);
+            }
+        });
+    }
+
+    @Override
+    public void onConfigurationTaskResultOk() {
+        mostrarPasso(Constant.ConfigStatus.STEP_VERIFY_DATA_SOURCE);
+        ActivationTask activationTask = new ActivationTask(this);
+        activationTask.setActivationTaskDelegate(this);
+        activationTask.execute(macAddress);
+    }
+
+    @Override
+    public void onConfigurationTaskResultError(ObdToEcuConnectHelper.ObdStatus obdStatus) {
+        avisar(obdStatus == ObdToEcuConnectHelper.ObdStatus.NO_COMMANDS ? R.string.erro_sem_comandos
+                : obdStatus == ObdToEcuConnectHelper.ObdStatus.UNKNONW_PROTOCOL ? R.string.erro_protocolo
+                : R.string.erro_conexao);
+    }
+
+    /**
+     * Behind the activation: live data on the cards and gauges, and the Firebase collection.
+     */
+    @Override
+    public void onActivationIsOk() {
+        fecharProgresso();
+        mostrarStatus();
+        DashboardTask dashboardTask = DashboardTask.getInstance();
+        dashboardTask.setActivity(this);
+        dashboardTask.setDashboardTaskDelegate(this);
+        dashboardTask.execute();
+        FirebaseHelper.get().signin(this);
+    }
+
+    @Override
+    public void onNeedConfiguration() {
+        fecharProgresso();
+        abrirTela(Constant.Menu.MEU_VEICULO);
+    }
+
+    /**
+     * Asks the activation service to activate this adapter for the vehicle. Only a granted answer
+     * stores the activation; a refusal is kept and shown with its reason.
+     */
+    @Override
+    public void onNeedActivation(final String mac, final String vin) {
+        final AppDelegate app = AppDelegate.getInstance();
+        Veiculo veiculo = app.veiculoDao.selectByAtivo();
+        ModeloVeiculo modelo = app.modeloVeiculoDao.selectById(veiculo.getModeloVeiculoId());
+        List<String> emails = EmailUtils.getEmailsRegistradoStr(this);
+        GPSHelper gpsHelper = new GPSHelper(this);
+        final AtivacaoJson ativacao = new AtivacaoJson();
+        ativacao.email = emails.isEmpty() ? "" : emails.get(0);
+        ativacao.serialNumber = Build.SERIAL;
+        ativacao.macAddress = mac;
+        ativacao.deviceModel = Build.MODEL;
+        ativacao.operationalSistemName = "Android";
+        ativacao.operationalSistemVersion = Build.VERSION.RELEASE;
+        ativacao.latitude = gpsHelper.getLatitude();
+        ativacao.longitude = gpsHelper.getLongitude();
+        ativacao.vehicle = new VeiculoAtivacao();
+        ativacao.vehicle.VIN = vin;
+        ativacao.vehicle.model = modelo != null ? modelo.getNome() : null;
+        ativacao.vehicle.brand = modelo != null ? modelo.getMarcaNome() : null;
+        ativacao.vehicle.fabricationYear = veiculo.getAnoFabricacao();
+        ativacao.vehicle.modelYear = veiculo.getAnoModelo();
+        ativacao.vehicle.protocol = app.getLastProtocol();
+        ativacao.vehicle.obdPattern = padraoObd();
+        ativacao.vehicle.availablePIDs = ObdUtils.returnStrPids();
+        app.setPidsList(ObdUtils.returnPidsInString());
+        final Gson gson = new Gson();
+        app.setJsonSender(gson.toJson(ativacao));
+        try {
+            JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST,
+                    System.getProperty("carrorama.ativacao.url", AppConfiguration.ServicoAtivacao.URL),
+                    new JSONObject(app.getJsonSender()), new Response.Listener<JSONObject>() {
+                @Override
+                public void onResponse(JSONObject response) {
+                    AtivacaoResponseJson resposta = gson.fromJson(response.toString(), AtivacaoResponseJson.class);
+                    if (resposta.status) {
+                        SharedPreferencesUtils.storeStringPreference(DashboardActivity.this, mac, SharedPreferencesUtils.KEY_FOR_MAC_ADRESS);
+                        PrefsHelper.setObject(DashboardActivity.this, vin, "vin");
+                        PrefsHelper.setObject(DashboardActivity.this, ativacao.email, "email");
+                        PrefsHelper.setObject(DashboardActivity.this, ativacao.vehicle.brand, "brand");
+                        PrefsHelper.setObject(DashboardActivity.this, ativacao.vehicle.model, "model");
+                        PrefsHelper.setObject(DashboardActivity.this, String.valueOf(ativacao.vehicle.modelYear), "year");
+                        onActivationIsOk();
+                    } else {
+                        app.setDeniedMacAddress(mac);
+                        app.setReasonsToDenied(response.toString());
+                        app.setLastErrorCode(String.valueOf(resposta.id));
+                        fecharProgresso();
+                        MaisInfoFragment.newInstance(getString(R.string.ativacao_negada), resposta.description)
+                                .show(getSupportFragmentManager(), TAG);
+                    }
+                }
+            }, new Response.ErrorListener() {
+                @Override
+                public void onErrorResponse(VolleyError error) {
+                    LogExceptionUtils.log(TAG, error);
+                    avisar(R.string.erro_ativacao);
+                }
+            });
+            request.setRetryPolicy(new DefaultRetryPolicy(AppConfiguration.ServicoAtivacao.TIMEOUT,
+                    DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            app.addToRequestQueue(request);
+        } catch (JSONException e) {
+            LogExceptionUtils.log(TAG, e);
+        }
+    }
+
+    private String padraoObd() {
+        try {
+            return (String) ObdHelper.get().obdExecute(new FindObdStandardObdCommand());
+        } catch (Exception e) {
+            LogExceptionUtils.log(TAG, e);
+            return null;
+        }
+    }
+
+    /**
+     * After the sign-in, sends the ethanol and fuel level readings every getDelay() ms (the
+     * server's setting) while the adapter stays connected.
+     */
+    @Override
+    public void onComplete(boolean task) {
+        if (task) {
+            FirebaseHelper.get().startDelayListener();
+            agendarColeta();
+        }
+    }
+
+    private void agendarColeta() {
+        Long delay = FirebaseHelper.get().getDelay();
+        coleta.removeCallbacks(registrarColeta);
+        if (delay != null && delay > 0) {
+            coleta.postDelayed(registrarColeta, delay);
+        }
+    }
+
+    private final Runnable registrarColeta = new Runnable() {
+        @Override
+        public void run() {
+            if (!AppDelegate.getInstance().isBluetoothSocketConnected()) {
+                return;
+            }
+            StatusFragment statusFragment = DashboardFragmentHelper.newInstance().getStatusFragment();
+            Map<String, String> dados = new HashMap<>();
+            dados.put(FirebaseHelper.Constants.ETHANOL, String.valueOf(statusFragment.getEthanol()));
+            dados.put(FirebaseHelper.Constants.FUEL_LEVEL, String.valueOf(statusFragment.getLevel()));
+            FirebaseHelper.get().registerData(DashboardActivity.this, dados);
+            agendarColeta();
+        }
+    };
     //endregion
 
     //region DashboardDelegate
