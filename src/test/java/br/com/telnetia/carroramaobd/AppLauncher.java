@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -27,12 +28,18 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
+import standin.Elm327;
+import standin.LicenseServer;
+
 /**
  * Starts the app under Robolectric the way a phone would: the application, SplashActivity, then
  * each activity that the app starts in turn. It prints the text that the top activity and its
  * dialogs show, and saves a PNG of the screen in target/ where native graphics work.
  * Not a test: run it with {@code mvn -B -q test -Dtest=AppLauncher}. With
  * {@code -Dlauncher.returning=true} the app starts as on a phone where its presentation was seen.
+ * {@code -Dlauncher.obd=true} puts the OBD adapter stand-in, in front of a car, in the phone's
+ * reach, and starts the licence server stand-in. {@code -Dlauncher.choice=TEXT} is the user's
+ * answer to the dialog on screen (e.g. Conectar); the launcher then waits for the app's work.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,12 +50,34 @@ public class AppLauncher {
         if (Boolean.getBoolean("launcher.returning")) {
             AppDelegate.getInstance().setFirstTime(true);
         }
+        LicenseServer licencas = null;
+        if (Boolean.getBoolean("launcher.obd")) {
+            Elm327.Car carro = new Elm327.Car();
+            carro.values.put(Elm327.Car.RPM, 850d);
+            carro.values.put(Elm327.Car.SPEED, 0d);
+            carro.values.put(Elm327.Car.COOLANT, 88d);
+            carro.values.put(Elm327.Car.FUEL_LEVEL, 62d);
+            carro.values.put(Elm327.Car.ETHANOL, 27d);
+            carro.values.put(Elm327.Car.DISTANCE_SINCE_CLEARED, 1250d);
+            carro.vin = "9BWZZZ377VT004251";
+            ObdAdapterGlue.attach(carro);
+            licencas = new LicenseServer(0);
+            System.setProperty("carrorama.ativacao.url", System.getProperty("carrorama.ativacao.url", licencas.url()));
+        }
         Activity top = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             Class<? extends Activity> tela = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             top = Robolectric.buildActivity(tela, next).setup().get();
         }
         shadowOf(Looper.getMainLooper()).idle();
+        String escolha = System.getProperty("launcher.choice");
+        if (escolha != null) {
+            clicar(ShadowDialog.getLatestDialog().getWindow().getDecorView(), escolha);
+            for (long fim = System.currentTimeMillis() + 60000; trabalhando() && System.currentTimeMillis() < fim; ) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
 
         System.out.println("== " + top.getClass().getSimpleName() + (top.isFinishing() ? " (finishing)" : ""));
         imprimir(top.getWindow().getDecorView(), "");
@@ -59,6 +88,30 @@ public class AppLauncher {
             }
         }
         salvarTela(top.getWindow().getDecorView());
+        if (licencas != null) {
+            licencas.stop();
+        }
+    }
+
+    private static void clicar(View view, String texto) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equalsIgnoreCase(texto)) {
+            view.performClick();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                clicar(((ViewGroup) view).getChildAt(i), texto);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A progress dialog on screen: the app is still working. */
+    private static boolean trabalhando() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof ProgressDialog && dialog.isShowing()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void imprimir(View view, String recuo) {
