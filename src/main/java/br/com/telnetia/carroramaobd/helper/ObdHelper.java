@@ -116,6 +116,8 @@ public class ObdHelper {
                 LogExceptionUtils.log(tag, e1);
                 throw new ObdRuntimeException(e);
             }
+        } catch (BluetoothDisconnectedException | ObdRuntimeException e) {
+            throw e;
         } catch (Exception e) {
             LogExceptionUtils.log(tag, e);
         }
