@@ -29,7 +29,6 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 import standin.Elm327;
-import standin.LicenseServer;
 
 /**
  * Starts the app under Robolectric the way a phone would: the application, SplashActivity, then
@@ -38,7 +37,7 @@ import standin.LicenseServer;
  * Not a test: run it with {@code mvn -B -q test -Dtest=AppLauncher}. With
  * {@code -Dlauncher.returning=true} the app starts as on a phone where its presentation was seen.
  * {@code -Dlauncher.obd=true} puts the OBD adapter stand-in, in front of a car, in the phone's
- * reach, and starts the licence server stand-in. {@code -Dlauncher.choice=TEXT} is the user's
+ * reach (with the licence server stand-in). {@code -Dlauncher.choice=TEXT} is the user's
  * answer to the dialog on screen (e.g. Conectar); the launcher then waits for the app's work.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +49,6 @@ public class AppLauncher {
         if (Boolean.getBoolean("launcher.returning")) {
             AppDelegate.getInstance().setFirstTime(true);
         }
-        LicenseServer licencas = null;
         if (Boolean.getBoolean("launcher.obd")) {
             Elm327.Car carro = new Elm327.Car();
             carro.values.put(Elm327.Car.RPM, 850d);
@@ -61,8 +59,6 @@ public class AppLauncher {
             carro.values.put(Elm327.Car.DISTANCE_SINCE_CLEARED, 1250d);
             carro.vin = "9BWZZZ377VT004251";
             ObdAdapterGlue.attach(carro);
-            licencas = new LicenseServer(0);
-            System.setProperty("carrorama.ativacao.url", System.getProperty("carrorama.ativacao.url", licencas.url()));
         }
         Activity top = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
@@ -88,9 +84,6 @@ public class AppLauncher {
             }
         }
         salvarTela(top.getWindow().getDecorView());
-        if (licencas != null) {
-            licencas.stop();
-        }
     }
 
     private static void clicar(View view, String texto) {

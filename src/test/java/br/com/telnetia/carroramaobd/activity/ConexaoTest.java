@@ -3,12 +3,7 @@ package br.com.telnetia.carroramaobd.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
-import android.os.Looper;
-import android.support.v4.app.DialogFragment;
-import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
 import br.com.telnetia.carroramaobd.AppDelegate;
@@ -27,14 +22,11 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +34,6 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import standin.Elm327;
-import standin.LicenseServer;
 
 /**
  * The connection to the OBD adapter stand-in, through the app's own flow from "Conectar".
@@ -50,24 +41,11 @@ import standin.LicenseServer;
 @RunWith(RobolectricTestRunner.class)
 public class ConexaoTest {
 
-    private static LicenseServer licencas;
     private Elm327.Car carro;
     private DashboardActivity activity;
 
-    @BeforeClass
-    public static void iniciarLicencas() throws Exception {
-        licencas = new LicenseServer(0);
-        System.setProperty("carrorama.ativacao.url", licencas.url());
-    }
-
-    @AfterClass
-    public static void pararLicencas() {
-        licencas.stop();
-        System.clearProperty("carrorama.ativacao.url");
-    }
-
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         carro = new Elm327.Car();
         carro.values.put(Elm327.Car.RPM, 2000d);
         carro.values.put(Elm327.Car.SPEED, 60d);
@@ -81,14 +59,14 @@ public class ConexaoTest {
     }
 
     @After
-    public void tearDown() {
-        AppDelegate.getInstance().desconectarSocket();
+    public void tearDown() throws Exception {
+        FirebaseDatabase.getInstance().getReference().child("config").child("delay").setValue(null);
         ObdAdapterGlue.detach();
     }
 
     @Test
     public void connectsDetectsTheProtocolLoadsTheCarsCommandsAndActivationIsRefused() throws Exception {
-        String recusa = conectarAteARecusa();
+        String recusa = ObdAdapterGlue.connectUntilRefused(activity);
 
         assertEquals("ISO_15765_4_CAN", AppDelegate.getInstance().getLastProtocol());
         List<String> comandos = new ArrayList<>();
@@ -105,7 +83,7 @@ public class ConexaoTest {
     }
 
     @Test
-    public void behindTheActivationTheCarsLiveDataIsShownAndFirebaseCollectsItsFuel() throws Exception {
+    public void behindTheActivationTheCarsLiveDataIsShownFirebaseCollectsItsFuelAndALostLinkIsTold() throws Exception {
         Veiculo veiculo = AppDelegate.getInstance().veiculoDao.selectByAtivo();
         veiculo.setPlaca("ABC1234");
         AppDelegate.getInstance().veiculoDao.update(veiculo);
@@ -123,18 +101,18 @@ public class ConexaoTest {
             public void onCancelled(DatabaseError error) {
             }
         });
-        conectarAteARecusa();
+        ObdAdapterGlue.connectUntilRefused(activity);
         activity.onActivationIsOk();
 
         final TextView lblRpm = activity.findViewById(R.id.lblRpm);
         final TextView lblVelocidade = activity.findViewById(R.id.lblVelocidade);
-        esperar(new Callable<Boolean>() {
+        ObdAdapterGlue.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return lblRpm.getText().toString().equals("2000 RPM") && lblVelocidade.getText().toString().equals("60 km/h");
             }
         });
-        esperar(new Callable<Boolean>() {
+        ObdAdapterGlue.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return coleta[0] != null && coleta[0].toString().contains("ethanol=27.1, ");
@@ -144,46 +122,33 @@ public class ConexaoTest {
         assertEquals("27.1", registro.get("ethanol"));
         assertEquals("50.2", registro.get("fuel_level"));
         assertEquals("ABC-1234", registro.get("plate"));
+
+        ObdAdapterGlue.detach();
+        ObdAdapterGlue.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return activity.getString(R.string.bluetooth_desconectado).equals(textoDoAviso());
+            }
+        });
     }
 
     @Test
     public void anAdapterThatCannotReachTheCarGivesTheConnectionError() throws Exception {
         carro.ecuOn = false;
-        escolherConectar();
+        ObdAdapterGlue.chooseConnect();
 
-        esperar(new Callable<Boolean>() {
+        ObdAdapterGlue.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                TextView snackbar = activity.findViewById(R.id.snackbar_text);
-                return snackbar != null && snackbar.getText().toString().equals(activity.getString(R.string.erro_protocolo));
+                return activity.getString(R.string.erro_protocolo).equals(textoDoAviso());
             }
         });
         assertFalse(ObdUtils.isListLoaded());
     }
 
-    private void escolherConectar() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    private String textoDoAviso() {
+        TextView snackbar = activity.findViewById(R.id.snackbar_text);
+        return snackbar != null ? snackbar.getText().toString() : null;
     }
 
-    /** Connects from the user's choice up to the activation's refusal, and gives its text. */
-    private String conectarAteARecusa() throws Exception {
-        escolherConectar();
-        esperar(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return activity.getSupportFragmentManager().findFragmentByTag("DashboardActivity") != null;
-            }
-        });
-        DialogFragment recusa = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DashboardActivity");
-        return ((TextView) recusa.getDialog().findViewById(R.id.lblDescricao)).getText().toString();
-    }
-
-    private static void esperar(Callable<Boolean> condicao) throws Exception {
-        for (int i = 0; i < 600 && !condicao.call(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condicao.call());
-    }
 }
