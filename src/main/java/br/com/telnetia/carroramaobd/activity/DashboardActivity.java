@@ -116,6 +116,7 @@ public class DashboardActivity extends BaseActivity implements DrawerDelegate, D
     private Dispositivo dispositivo;
     private String macAddress;
     private final Handler coleta = new Handler(Looper.getMainLooper());
+    private Map<String, String> pids = new HashMap<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -489,8 +490,8 @@ public class DashboardActivity extends BaseActivity implements DrawerDelegate, D
     }
 
     /**
-     * After the sign-in, sends the ethanol and fuel level readings every getDelay() ms (the
-     * server's setting) while the adapter stays connected.
+     * After the sign-in, sends the ethanol and fuel level readings, with the last values of all
+     * the car's PIDs, every getDelay() ms (the server's setting) while the adapter stays connected.
      */
     @Override
     public void onComplete(boolean task) {
@@ -515,7 +516,7 @@ public class DashboardActivity extends BaseActivity implements DrawerDelegate, D
                 return;
             }
             StatusFragment statusFragment = DashboardFragmentHelper.newInstance().getStatusFragment();
-            Map<String, String> dados = new HashMap<>();
+            Map<String, String> dados = new HashMap<>(pids);
             dados.put(FirebaseHelper.Constants.ETHANOL, String.valueOf(statusFragment.getEthanol()));
             dados.put(FirebaseHelper.Constants.FUEL_LEVEL, String.valueOf(statusFragment.getLevel()));
             FirebaseHelper.get().registerData(DashboardActivity.this, dados);
@@ -575,6 +576,8 @@ public class DashboardActivity extends BaseActivity implements DrawerDelegate, D
 
     @Override
     public void onDashboardTaskTodosPids(Map<String, String> dados) {
+        // DashboardTask clears its map after this call, so the collection keeps a copy.
+        pids = new HashMap<>(dados);
     }
 
     @Override
