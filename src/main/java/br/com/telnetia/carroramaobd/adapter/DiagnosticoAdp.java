@@ -403,8 +403,8 @@ public class DiagnosticoAdp extends BaseAdapter implements Serializable {
             final String dtcNumbersError = "P0101!P0201";
             String[] arrayErro = dtcNumbersError.trim().split("!");
 
-            List<String> list1 = TroubleCodeUtils.getListDeDtcsFromArray(arrayAviso);
-            List<String> list2 = TroubleCodeUtils.getListDeDtcsFromArray(arrayErro);
+            List<TroubleCode> list1 = TroubleCodeUtils.getListDeDtcsFromArray(arrayAviso);
+            List<TroubleCode> list2 = TroubleCodeUtils.getListDeDtcsFromArray(arrayErro);
             // Replaces the list given to the constructor, so the caller's list is not what the
             // rows count.
             listTrouble = TroubleCodeUtils.compareDtcsListAndRemoveDuplicates(list1, list2);
@@ -446,8 +446,8 @@ public class DiagnosticoAdp extends BaseAdapter implements Serializable {
             String[] arrayAviso = (dtcNumbersAviso != null) ? dtcNumbersAviso.trim().split("!") : new String[]{};
             String[] arrayErro = (dtcNumbers != null) ? dtcNumbers.trim().split("!") : new String[]{};
 
-            List<String> list1 = TroubleCodeUtils.getListDeDtcsFromArray(arrayAviso);
-            List<String> list2 = TroubleCodeUtils.getListDeDtcsFromArray(arrayErro);
+            List<TroubleCode> list1 = TroubleCodeUtils.getListDeDtcsFromArray(arrayAviso);
+            List<TroubleCode> list2 = TroubleCodeUtils.getListDeDtcsFromArray(arrayErro);
             // On any failure above this point listTrouble keeps its previous value.
             listTrouble = TroubleCodeUtils.compareDtcsListAndRemoveDuplicates(list1, list2);
         } catch (Exception e) {
