@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -272,7 +273,7 @@ public class DashboardActivity extends BaseActivity implements DrawerDelegate, D
         DemonstracaoTask demonstracaoTask = DemonstracaoTask.getInstance();
         demonstracaoTask.setActivity(this);
         demonstracaoTask.setDashboardTaskDelegate(this);
-        demonstracaoTask.execute();
+        demonstracaoTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         SnackBarUtils.snackBarForDemonstration(this);
     }
     //endregion
@@ -398,7 +399,7 @@ public class DashboardActivity extends BaseActivity implements DrawerDelegate, D
         DashboardTask dashboardTask = DashboardTask.getInstance();
         dashboardTask.setActivity(this);
         dashboardTask.setDashboardTaskDelegate(this);
-        dashboardTask.execute();
+        dashboardTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         FirebaseHelper.get().signin(this);
     }
 

@@ -1,0 +1,163 @@
+package br.com.telnetia.carroramaobd.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import br.com.telnetia.carroramaobd.AppDelegate;
+import br.com.telnetia.carroramaobd.ObdAdapterGlue;
+import br.com.telnetia.carroramaobd.R;
+import br.com.telnetia.carroramaobd.constant.Constant;
+import br.com.telnetia.carroramaobd.model.DiagnosticoProblema;
+import br.com.telnetia.carroramaobd.model.HistoricoProblema;
+import br.com.telnetia.carroramaobd.model.TipoTroubleCode;
+import br.com.telnetia.carroramaobd.model.TroubleCode;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import standin.Elm327;
+
+/**
+ * Diagnostics, its history and the clearing of the codes, behind the activation, on the OBD
+ * adapter stand-in's car holding two codes of the ignition type.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DiagnosticoTest {
+
+    private Elm327.Car carro;
+    private DashboardActivity dashboard;
+
+    @Before
+    public void setUp() throws Exception {
+        carro = new Elm327.Car();
+        carro.values.put(Elm327.Car.RPM, 2000d);
+        carro.values.put(Elm327.Car.COOLANT, 90d);
+        carro.freezeFrame.put(Elm327.Car.COOLANT, 104d);
+        carro.storedDtcs.add("P0301");
+        carro.pendingDtcs.add("P0302");
+        carro.vin = AppDelegate.getInstance().veiculoDao.selectByAtivo().getChassi();
+        ObdAdapterGlue.attach(carro);
+        dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        ObdAdapterGlue.connectUntilRefused(dashboard);
+        dashboard.onActivationIsOk();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        ObdAdapterGlue.detach();
+    }
+
+    @Test
+    public void theDiagnosticListsBothCodesSavesItsHistoryAndTheHistoryShowsItsRecordedValues() throws Exception {
+        ContainerActivity diagnostico = diagnosticar();
+        assertEquals("[P0301 Falha de ignição no cilindro 1, P0302 Falha de ignição no cilindro 2]", problemas(diagnostico).toString());
+
+        List<String> historico = new ArrayList<>();
+        for (HistoricoProblema registro : AppDelegate.getInstance().historicoProblemaDao.selectAll()) {
+            historico.add(registro.getCodigo_problema());
+            List<String> valores = new ArrayList<>();
+            for (DiagnosticoProblema valor : AppDelegate.getInstance().diagnosticoProblemaDao.selectByIdHistorico(registro.getId_historico())) {
+                valores.add(valor.getValor_comando());
+            }
+            // The codes keep the freeze frame, the control entry the current values.
+            assertTrue(valores.toString(), valores.contains(registro.getCodigo_problema().equals("P0000") ? "90 ºC" : "104 ºC"));
+        }
+        assertEquals(3, historico.size());
+        assertTrue(historico.toString(), historico.containsAll(List.of("P0301", "P0302", "P0000")));
+
+        // The drawer's "Histórico de diagnóstico".
+        ContainerActivity lista = Robolectric.buildActivity(ContainerActivity.class, new Intent(dashboard, ContainerActivity.class)
+                .putExtra(Constant.Bundle.TIPO, Constant.Menu.HISTORICO_DIAGNOSTICO)).setup().get();
+        assertEquals(1, ((ListView) lista.findViewById(R.id.ltvComando)).getCount());
+        assertEquals("[P0301 Falha de ignição no cilindro 1, P0302 Falha de ignição no cilindro 2]", problemas(lista).toString());
+        lista.findViewById(R.id.imgMoreComProblemas).performClick();
+        Intent detalhe = shadowOf(lista).getNextStartedActivity();
+        assertEquals(DetalhamentoActivity.class.getName(), detalhe.getComponent().getClassName());
+        DetalhamentoActivity detalhamento = Robolectric.buildActivity(DetalhamentoActivity.class, detalhe).setup().get();
+        List<String> linhas = linhas((ListView) ((ViewGroup) detalhamento.findViewById(R.id.frmContainer)).getChildAt(0));
+        assertTrue(linhas.toString(), linhas.contains("Temperatura da água: 104 ºC"));
+        int codigo = linhas.indexOf("P0302 - Falha de ignição no cilindro 2");
+        assertEquals("Procure um mecânico de sua confiança para mais informações.", linhas.get(codigo + 1));
+    }
+
+    @Test
+    public void clearingTheCodesSends04AfterBothConfirmationsAndThenTheCarReportsNone() throws Exception {
+        final ContainerActivity diagnostico = diagnosticar();
+        shadowOf(diagnostico).clickMenuItem(R.id.action_limpar_codigos);
+        shadowOf(Looper.getMainLooper()).idle();
+        confirmar(diagnostico, "ContainerActivity");
+        assertEquals(2, carro.storedDtcs.size() + carro.pendingDtcs.size());
+        confirmar(diagnostico, "ConfirmacaoFragment");
+        ObdAdapterGlue.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                TextView aviso = diagnostico.findViewById(R.id.snackbar_text);
+                return aviso != null && aviso.getText().toString().contains("sucesso");
+            }
+        });
+        assertTrue(carro.storedDtcs.isEmpty() && carro.pendingDtcs.isEmpty());
+
+        assertEquals(View.VISIBLE, diagnosticar().findViewById(R.id.lnlSolucao).getVisibility());
+    }
+
+    /** The dashboard's diagnostics action, until the ignition type (the third) has its codes. */
+    private ContainerActivity diagnosticar() throws Exception {
+        shadowOf(dashboard).clickMenuItem(R.id.action_diagnostico);
+        final ContainerActivity diagnostico = Robolectric.buildActivity(ContainerActivity.class,
+                shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        final ListView tipos = diagnostico.findViewById(R.id.ltvComando);
+        ObdAdapterGlue.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((TipoTroubleCode) tipos.getItemAtPosition(2)).isAtualizando;
+            }
+        });
+        tipos.performItemClick(null, 2, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        return diagnostico;
+    }
+
+    private static void confirmar(ContainerActivity activity, String tag) {
+        DialogFragment dialogo = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        dialogo.getDialog().findViewById(R.id.btnPositivo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<String> problemas(Activity activity) {
+        List<String> problemas = new ArrayList<>();
+        ListView lista = activity.findViewById(R.id.ltvProblema);
+        for (int i = 0; i < lista.getCount(); i++) {
+            TroubleCode codigo = (TroubleCode) lista.getItemAtPosition(i);
+            problemas.add(codigo.codigo_trouble_code + " " + codigo.nm_trouble_code);
+        }
+        Collections.sort(problemas);
+        return problemas;
+    }
+
+    private static List<String> linhas(ListView lista) {
+        List<String> linhas = new ArrayList<>();
+        for (int i = 0; i < lista.getCount(); i++) {
+            linhas.add(String.valueOf(lista.getItemAtPosition(i)));
+        }
+        return linhas;
+    }
+}
