@@ -181,7 +181,7 @@ public class LineChartFragment extends BaseFragment implements LineChartOnValueS
             if (lineIndex == 0) {
                 // pointIndex counts plotted points, so it indexes listGrafico and not list.
                 String hora = listGrafico.get(pointIndex).getHora();
-                new SnackBarHelper(getContext(), hora + " registrou " + value.getY() + "%", 0).show();
+                new SnackBarHelper(getActivity(), hora + " registrou " + value.getY() + "%", 0).show();
             }
             LogUtils.i(tag, "onValueSelected lineIndex: " + lineIndex + ", pointIndex: " + pointIndex + ", value: " + value);
         } catch (Exception e) {
