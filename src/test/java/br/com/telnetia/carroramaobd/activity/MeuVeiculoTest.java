@@ -37,14 +37,14 @@ import java.nio.file.Paths;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import servidor.ServidorCatalogo;
+import standin.ServidorCatalogo;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeuVeiculoTest {
 
     @BeforeClass
     public static void iniciarServidor() throws Exception {
-        System.setProperty("carrorama.servico.url", new ServidorCatalogo(0, Paths.get("stubs/servidor/catalogo.csv")).url());
+        System.setProperty("carrorama.servico.url", new ServidorCatalogo(0, Paths.get("stubs/standin/catalogo.csv")).url());
     }
 
     @Test

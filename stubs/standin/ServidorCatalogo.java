@@ -1,4 +1,4 @@
-package servidor;
+package standin;
 
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
@@ -25,8 +25,8 @@ import java.util.UUID;
  * POST carrorama/login is a plain sign-in stand-in: it gives every caller a new token.
  * GET carrorama/especie answers only a request whose Authorization header holds a token that it
  * issued, with the species, brands and models of a data file whose lines read
- * "species;brand;model id;model" (stubs/servidor/catalogo.csv), grouped in the file's order.
- * Run alone: java -cp target/classes:GSON_JAR servidor.ServidorCatalogo PORT stubs/servidor/catalogo.csv
+ * "species;brand;model id;model" (stubs/standin/catalogo.csv), grouped in the file's order.
+ * Run alone: java -cp target/classes:GSON_JAR standin.ServidorCatalogo PORT stubs/standin/catalogo.csv
  */
 public class ServidorCatalogo {
 
