@@ -128,9 +128,7 @@ public class DashboardActivity extends BaseActivity implements DrawerDelegate, D
         lblRpm = (TextView) findViewById(R.id.lblRpm);
         lblHodometro = (TextView) findViewById(R.id.lblHodometro);
 
-        menuAdp = new MenuAdp(this, new MenuDao(this).listar());
         ListView ltvMenu = (ListView) findViewById(R.id.ltvMenu);
-        ltvMenu.setAdapter(menuAdp);
         ltvMenu.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -160,9 +158,12 @@ public class DashboardActivity extends BaseActivity implements DrawerDelegate, D
     }
 
     /**
-     * Places the cards of the active vehicle's commands, built again from the database.
+     * Places the cards of the active vehicle's commands, built again from the database, and the
+     * drawer's entries, which follow those commands (Etanol tracker).
      */
     private void mostrarStatus() {
+        menuAdp = new MenuAdp(this, new MenuDao(this).listar());
+        ((ListView) findViewById(R.id.ltvMenu)).setAdapter(menuAdp);
         DashboardFragmentHelper helper = DashboardFragmentHelper.newInstance();
         helper.notificaMudancaDeDados();
         StatusFragment statusFragment = helper.getStatusFragment();
