@@ -53,6 +53,7 @@ import br.com.telnetia.carroramaobd.model.AtivacaoResponseJson;
 import br.com.telnetia.carroramaobd.model.Comando;
 import br.com.telnetia.carroramaobd.model.Dashboard;
 import br.com.telnetia.carroramaobd.model.Dispositivo;
+import br.com.telnetia.carroramaobd.model.MeuVeiculo;
 import br.com.telnetia.carroramaobd.model.ModeloVeiculo;
 import br.com.telnetia.carroramaobd.model.Veiculo;
 import br.com.telnetia.carroramaobd.model.VeiculoAtivacao;
@@ -83,7 +84,10 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.gson.Gson;
 
+import en.going2mobile.obd.commands.ObdCommand;
 import en.going2mobile.obd.commands.protocol.FindObdStandardObdCommand;
+import en.going2mobile.obd.commands.sensor.OxigenSensorPresence1ObdCommand;
+import en.going2mobile.obd.commands.sensor.OxigenSensorPresence2ObdCommand;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -174,9 +178,32 @@ public class DashboardActivity extends BaseActivity implements DrawerDelegate, D
         replaceFragment(R.id.frmStatus, statusFragment);
     }
 
+    /**
+     * With the adapter connected, Meu veículo gets the car's OBD standard, protocol and oxygen
+     * sensors as read-only rows.
+     */
     private void abrirTela(int identifier) {
-        startActivity(new Intent(this, ContainerActivity.class).putExtra(Constant.Bundle.TIPO, identifier));
+        Intent intent = new Intent(this, ContainerActivity.class).putExtra(Constant.Bundle.TIPO, identifier);
+        if (identifier == Constant.Menu.MEU_VEICULO && AppDelegate.getInstance().isBluetoothSocketConnected()) {
+            intent.putExtra(Constant.Bundle.PADRAO_OBD, new MeuVeiculo(Constant.MeuVeiculo.PADRAO, getString(R.string.padrao_obd), padraoObd(), false));
+            intent.putExtra(Constant.Bundle.PROTOCOLO_ECU, new MeuVeiculo(Constant.MeuVeiculo.PROTOCOLO, getString(R.string.protocolo_ecu), AppDelegate.getInstance().getLastProtocol(), false));
+            sensorO2(intent, Constant.Bundle.SENSOR_O2_1, Constant.MeuVeiculo.SENSOR_O2_1, R.string.sensor_o2_1, new OxigenSensorPresence1ObdCommand());
+            sensorO2(intent, Constant.Bundle.SENSOR_O2_2, Constant.MeuVeiculo.SENSOR_O2_2, R.string.sensor_o2_2, new OxigenSensorPresence2ObdCommand());
+        }
+        startActivity(intent);
         ActivityUtils.openWithSlide(this);
+    }
+
+    /** The row of the oxygen sensors that the command finds, where the car answers it. */
+    private void sensorO2(Intent intent, String chave, int identifier, int titulo, ObdCommand comando) {
+        try {
+            String sensores = (String) ObdHelper.get().obdExecute(comando);
+            if (sensores != null) {
+                intent.putExtra(chave, new MeuVeiculo(identifier, getString(titulo), sensores.trim(), false));
+            }
+        } catch (Exception e) {
+            LogExceptionUtils.log(TAG, e);
+        }
     }
 
     @Override

@@ -68,7 +68,7 @@ public class MeuVeiculoDao {
                 lista.add(new MeuVeiculo(4, ctx.getString(R.string.chassi_vin), veiculo.getChassi(), false));
             }
 
-            lista.add(new MeuVeiculo(18, ctx.getString(R.string.valor_estimado), MoneyTextWatcher.formatter(String.valueOf(veiculo.getValorEstimado())), true));
+            lista.add(new MeuVeiculo(18, ctx.getString(R.string.valor_estimado), MoneyTextWatcher.formatter(String.valueOf(Math.round(veiculo.getValorEstimado() * 100))), true));
             lista.add(new MeuVeiculo(16, ctx.getString(R.string.cor), veiculo.getCor(), true));
             lista.add(new MeuVeiculo(15, ctx.getString(R.string.portas), String.valueOf(veiculo.getPortas()), true));
             lista.add(new MeuVeiculo(17, ctx.getString(R.string.passageiros), String.valueOf(veiculo.getPassageiros()), true));

@@ -203,7 +203,7 @@ public class MeuVeiculoFragment extends BaseDialogFragment implements DialogDele
                     // active vehicle throws and is logged without dismissing.
                     if(meuVeiculo.getIdentifier() == 12 || meuVeiculo.getIdentifier() == 13){
                         if(meuVeiculo.getIdentifier() == 12){
-                            if(!UtilsMeuVeiculoValidate.validAnoModelo(String.valueOf(AppDelegate.getInstance().veiculoDao.selectByAtivo().getAnoFabricacao()), value, AppDelegate.getInstance().isDemo())){
+                            if(!UtilsMeuVeiculoValidate.validAnoModelo(String.valueOf(AppDelegate.getInstance().veiculoDao.selectByAtivo().getAnoFabricacao()), value, true)){
                                 til.setError(getString(R.string.ano_invalido));
                                 // Returning keeps the dialog open with the error shown; only a
                                 // passing value reaches the delegate and dismiss.
@@ -211,7 +211,7 @@ public class MeuVeiculoFragment extends BaseDialogFragment implements DialogDele
                             }
 
                         } else if(meuVeiculo.getIdentifier() == 13) {
-                            if(!UtilsMeuVeiculoValidate.validAnoModelo(value, String.valueOf(AppDelegate.getInstance().veiculoDao.selectByAtivo().getAnoModelo()), AppDelegate.getInstance().isDemo())){
+                            if(!UtilsMeuVeiculoValidate.validAnoModelo(value, String.valueOf(AppDelegate.getInstance().veiculoDao.selectByAtivo().getAnoModelo()), true)){
                                 til.setError(getString(R.string.ano_invalido));
                                 return;
                             }

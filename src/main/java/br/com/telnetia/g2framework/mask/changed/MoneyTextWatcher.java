@@ -101,13 +101,13 @@ public class MoneyTextWatcher implements TextWatcher {
             Locale locale = new Locale(localeCode, "BR");
             final NumberFormat f = NumberFormat.getCurrencyInstance(locale);
             String currencySymbol = getCurrencySymbol(f, true);
-            // Drops the symbol, commas, dots and spaces, leaving only digits, which are read as
-            // cents.
-            text = text.replaceAll("["+currencySymbol+",.]", "").replace(" ", "");
+            // Drops the symbol, commas, dots and spaces (also the no-break space that pt-BR puts
+            // after "R$"), leaving only digits, which are read as cents.
+            text = text.replaceAll("["+currencySymbol+",.\u00a0]", "").replace(" ", "");
 
-            // "1234" becomes 12.34, shown as "R$ 12,34"; the divide keeps the scale set just
-            // before it.
-            String formatted = currencySymbol+" "+f.format(new BigDecimal(text).setScale(scale, BigDecimal.ROUND_FLOOR).divide(new BigDecimal(100), BigDecimal.ROUND_FLOOR));
+            // "1234" becomes 12.34, shown as "R$ 12,34" with the format's no-break space; the
+            // divide keeps the scale set just before it.
+            String formatted = currencySymbol+f.format(new BigDecimal(text).setScale(scale, BigDecimal.ROUND_FLOOR).divide(new BigDecimal(100), BigDecimal.ROUND_FLOOR));
             Log.i(tag, "Formatted number money: "+formatted);
             return formatted;
 
@@ -131,7 +131,7 @@ public class MoneyTextWatcher implements TextWatcher {
             // can differ.
             NumberFormat f = NumberFormat.getCurrencyInstance();
             String currencySymbol = getCurrencySymbol(f, false);
-            text = text.replaceAll("["+currencySymbol+",.]", "").replace(" ", "");
+            text = text.replaceAll("["+currencySymbol+",.\u00a0]", "").replace(" ", "");
             value = new BigDecimal(text).setScale(scale, BigDecimal.ROUND_FLOOR).divide(new BigDecimal(100), BigDecimal.ROUND_FLOOR);
 
             Log.i(tag, "getValue: "+value);
