@@ -216,6 +216,9 @@ public class Elm327 implements Runnable {
             case 0x10:
                 long flow = Math.round(value * 100);
                 return new long[]{flow >> 8, flow};
+            case 0x43:
+                long load = Math.round(value * 255 / 100);
+                return new long[]{load >> 8, load};
             case 0x42:
                 long millivolts = Math.round(value * 1000);
                 return new long[]{millivolts >> 8, millivolts};

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.support.design.widget.Snackbar;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -457,7 +458,7 @@ public class DashboardActivity extends BaseActivity implements DrawerDelegate, D
                         PrefsHelper.setObject(DashboardActivity.this, ativacao.vehicle.brand, "brand");
                         PrefsHelper.setObject(DashboardActivity.this, ativacao.vehicle.model, "model");
                         PrefsHelper.setObject(DashboardActivity.this, String.valueOf(ativacao.vehicle.modelYear), "year");
-                        onActivationIsOk();
+                        onActivationGranted(vin);
                     } else {
                         app.setDeniedMacAddress(mac);
                         app.setReasonsToDenied(response.toString());
@@ -482,6 +483,26 @@ public class DashboardActivity extends BaseActivity implements DrawerDelegate, D
         }
     }
 
+    /**
+     * The granted activation's car becomes the active vehicle with the car's commands, a new one
+     * with the VIN as its chassi when no vehicle has it; then it goes on as ActivationTask does.
+     */
+    void onActivationGranted(String vin) {
+        Veiculo veiculo = AppDelegate.getInstance().veiculoDao.selectByVin(vin);
+        if (veiculo == null) {
+            veiculo = new Veiculo();
+            veiculo.setChassi(vin);
+            veiculo.setId((int) AppDelegate.getInstance().veiculoDao.insert(veiculo));
+        }
+        ActivationTask.alocaPidsDisponiveisComVeiculo(veiculo);
+        AppDelegate.getInstance().veiculoDao.atualizaAtivo(veiculo.getId());
+        if (veiculo.getId() == 1 || !TextUtils.isEmpty(veiculo.getPlaca())) {
+            onActivationIsOk();
+        } else {
+            onNeedConfiguration();
+        }
+    }
+
     private String padraoObd() {
         try {
             return (String) ObdHelper.get().obdExecute(new FindObdStandardObdCommand());
@@ -498,8 +519,12 @@ public class DashboardActivity extends BaseActivity implements DrawerDelegate, D
     @Override
     public void onComplete(boolean task) {
         if (task) {
-            FirebaseHelper.get().startDelayListener();
-            agendarColeta();
+            FirebaseHelper.get().startDelayListener(new Runnable() {
+                @Override
+                public void run() {
+                    agendarColeta();
+                }
+            });
         }
     }
 
@@ -521,7 +546,11 @@ public class DashboardActivity extends BaseActivity implements DrawerDelegate, D
             Map<String, String> dados = new HashMap<>(pids);
             dados.put(FirebaseHelper.Constants.ETHANOL, String.valueOf(statusFragment.getEthanol()));
             dados.put(FirebaseHelper.Constants.FUEL_LEVEL, String.valueOf(statusFragment.getLevel()));
-            FirebaseHelper.get().registerData(DashboardActivity.this, dados);
+            try {
+                FirebaseHelper.get().registerData(DashboardActivity.this, dados);
+            } catch (Exception e) {
+                LogExceptionUtils.log(TAG, e);
+            }
             agendarColeta();
         }
     };

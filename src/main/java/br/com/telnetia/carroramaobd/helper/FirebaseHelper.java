@@ -107,9 +107,9 @@ public class FirebaseHelper {
 
     /**
      * Call only after a successful signin, since mDatabase is null before that. The listener stays
-     * registered and overwrites delay on every change of config/delay.
+     * registered and overwrites delay on every change of config/delay, then runs aoMudarDelay.
      */
-    public void startDelayListener() {
+    public void startDelayListener(final Runnable aoMudarDelay) {
         Log.i(TAG, "Iniciando listener...");
         mDatabase.child(Constants.CONFIG).child(Constants.DELAY).addValueEventListener(new ValueEventListener() {
             @Override
@@ -118,6 +118,7 @@ public class FirebaseHelper {
                 // getDelay can then return null.
                 delay = (Long) dataSnapshot.getValue();
                 Log.i(TAG, "Delay alterado para " + String.valueOf(delay) + " ms");
+                aoMudarDelay.run();
             }
 
             @Override

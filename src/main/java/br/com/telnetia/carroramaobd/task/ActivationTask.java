@@ -148,7 +148,7 @@ public class ActivationTask extends AsyncTask<String, Void, Void> {
 
     }
 
-    private void alocaPidsDisponiveisComVeiculo(Veiculo veiculo) {
+    public static void alocaPidsDisponiveisComVeiculo(Veiculo veiculo) {
 
         AppDelegate.getInstance().comandosVeiculoDao.delete(veiculo.getId());
 

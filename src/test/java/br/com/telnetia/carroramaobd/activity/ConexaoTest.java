@@ -3,12 +3,15 @@ package br.com.telnetia.carroramaobd.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import br.com.telnetia.carroramaobd.AppDelegate;
 import br.com.telnetia.carroramaobd.ObdAdapterGlue;
 import br.com.telnetia.carroramaobd.R;
+import br.com.telnetia.carroramaobd.constant.Constant;
 import br.com.telnetia.carroramaobd.helper.PrefsHelper;
 import br.com.telnetia.carroramaobd.model.Comando;
 import br.com.telnetia.carroramaobd.model.Veiculo;
@@ -83,13 +86,38 @@ public class ConexaoTest {
     }
 
     @Test
+    public void theGrantedAnswerMakesACarOfItsOwnTheActiveVehicleWithItsCommandsAndOpensMeuVeiculo() throws Exception {
+        carro.vin = "9BWZZZ377VT004251";
+        ObdAdapterGlue.connectUntilRefused(activity);
+        activity.onActivationGranted(carro.vin);
+
+        final AppDelegate app = AppDelegate.getInstance();
+        final Veiculo veiculo = app.veiculoDao.selectByAtivo();
+        assertEquals(carro.vin, veiculo.getChassi());
+        List<String> comandos = new ArrayList<>();
+        for (Comando comando : app.comandosVeiculoDao.returnAllCommandsAvaliableByVehicle(veiculo.getId())) {
+            comandos.add(comando.getCommand());
+        }
+        assertTrue(comandos.toString(), comandos.containsAll(List.of("01 05", "01 0C", "01 0D", "01 2F", "01 52")));
+        Intent meuVeiculo = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ContainerActivity.class.getName(), meuVeiculo.getComponent().getClassName());
+        assertEquals(Constant.Menu.MEU_VEICULO, meuVeiculo.getIntExtra(Constant.Bundle.TIPO, -1));
+
+        // The next connection's ActivationTask finds the car by its VIN and makes it active again.
+        app.veiculoDao.atualizaAtivo(1);
+        activity.onConfigurationTaskResultOk();
+        ObdAdapterGlue.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return app.veiculoDao.selectByAtivo().getId() == veiculo.getId();
+            }
+        });
+    }
+
+    @Test
     public void behindTheActivationTheCarsLiveDataIsShownFirebaseCollectsItsFuelAndALostLinkIsTold() throws Exception {
-        Veiculo veiculo = AppDelegate.getInstance().veiculoDao.selectByAtivo();
-        veiculo.setPlaca("ABC1234");
-        AppDelegate.getInstance().veiculoDao.update(veiculo);
         PrefsHelper.setObject(activity, "2015", "year");
         DatabaseReference banco = FirebaseDatabase.getInstance().getReference();
-        banco.child("config").child("delay").setValue(50L);
         final Object[] coleta = new Object[1];
         banco.child("coleta").addValueEventListener(new ValueEventListener() {
             @Override
@@ -112,6 +140,17 @@ public class ConexaoTest {
                 return lblRpm.getText().toString().equals("2000 RPM") && lblVelocidade.getText().toString().equals("60 km/h");
             }
         });
+        // The delay comes after the sign-in, and the vehicle has no plate yet: the record fails, the collection goes on.
+        banco.child("config").child("delay").setValue(50L);
+        ObdAdapterGlue.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return AppDelegate.getInstance().getException().contains("FirebaseHelper.registerData");
+            }
+        });
+        Veiculo veiculo = AppDelegate.getInstance().veiculoDao.selectByAtivo();
+        veiculo.setPlaca("ABC1234");
+        AppDelegate.getInstance().veiculoDao.update(veiculo);
         ObdAdapterGlue.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
