@@ -1,7 +1,13 @@
 package br.com.telnetia.carroramaobd.activity;
 
+import android.Manifest;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -11,14 +17,18 @@ import br.com.telnetia.carroramaobd.AppDelegate;
 import br.com.telnetia.carroramaobd.R;
 import br.com.telnetia.carroramaobd.base.activity.BaseActivity;
 import br.com.telnetia.carroramaobd.dao.ApresentacaoDao;
+import br.com.telnetia.carroramaobd.helper.DialogHelper;
 
 import java.util.List;
 
 /**
- * Launcher: on the first run it shows the presentation pages of ApresentacaoDao, then hands on to
- * the dashboard. Its simple name also names the preferences file of SharedPreferencesUtils.
+ * Launcher: on the first run it shows the presentation pages of ApresentacaoDao, asks on the last
+ * one for the location permission, then hands on to the dashboard. Its simple name also names the
+ * preferences file of SharedPreferencesUtils.
  */
 public class SplashActivity extends BaseActivity {
+
+    private static final int PEDIDO_LOCALIZACAO = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,10 +63,33 @@ public class SplashActivity extends BaseActivity {
                     vpApresentacao.setCurrentItem(vpApresentacao.getCurrentItem() + 1);
                 } else {
                     AppDelegate.getInstance().setFirstTime(true);
-                    abrirDashboard();
+                    ActivityCompat.requestPermissions(SplashActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, PEDIDO_LOCALIZACAO);
                 }
             }
         });
+    }
+
+    /**
+     * A grant goes on to the dashboard; a denial warns, with a way to the app's settings.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            abrirDashboard();
+            return;
+        }
+        DialogHelper.gerarAvisoDePermissaoComPossibilidadeDeIrParaConfiguracoes(this, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null)));
+            }
+        }, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                abrirDashboard();
+            }
+        }, "Sem acesso à localização, o app não encontra o dispositivo OBD. Você pode permiti-lo nas configurações do aplicativo.");
     }
 
     private void abrirDashboard() {

@@ -85,15 +85,10 @@ public class DiagnosticoTest {
         assertTrue(historico.toString(), historico.containsAll(List.of("P0301", "P0302", "P0000")));
 
         // The drawer's "Histórico de diagnóstico".
-        ContainerActivity lista = Robolectric.buildActivity(ContainerActivity.class, new Intent(dashboard, ContainerActivity.class)
-                .putExtra(Constant.Bundle.TIPO, Constant.Menu.HISTORICO_DIAGNOSTICO)).setup().get();
+        ContainerActivity lista = historico();
         assertEquals(1, ((ListView) lista.findViewById(R.id.ltvComando)).getCount());
         assertEquals("[P0301 Falha de ignição no cilindro 1, P0302 Falha de ignição no cilindro 2]", problemas(lista).toString());
-        lista.findViewById(R.id.imgMoreComProblemas).performClick();
-        Intent detalhe = shadowOf(lista).getNextStartedActivity();
-        assertEquals(DetalhamentoActivity.class.getName(), detalhe.getComponent().getClassName());
-        DetalhamentoActivity detalhamento = Robolectric.buildActivity(DetalhamentoActivity.class, detalhe).setup().get();
-        List<String> linhas = linhas((ListView) ((ViewGroup) detalhamento.findViewById(R.id.frmContainer)).getChildAt(0));
+        List<String> linhas = detalhar(lista);
         assertTrue(linhas.toString(), linhas.contains("Temperatura da água: 104 ºC"));
         int codigo = linhas.indexOf("P0302 - Falha de ignição no cilindro 2");
         assertEquals("Procure um mecânico de sua confiança para mais informações.", linhas.get(codigo + 1));
@@ -116,10 +111,19 @@ public class DiagnosticoTest {
         });
         assertTrue(carro.storedDtcs.isEmpty() && carro.pendingDtcs.isEmpty());
 
+        // The codes' diagnostic a day before, so that the clean one is an entry of its own.
+        for (HistoricoProblema registro : AppDelegate.getInstance().historicoProblemaDao.selectAll()) {
+            registro.setDt_registro("2000-01-01 00:00");
+            AppDelegate.getInstance().historicoProblemaDao.update(registro);
+        }
         assertEquals(View.VISIBLE, diagnosticar().findViewById(R.id.lnlSolucao).getVisibility());
+        ContainerActivity lista = historico();
+        assertEquals(View.VISIBLE, lista.findViewById(R.id.lnlSolucao).getVisibility());
+        List<String> linhas = detalhar(lista);
+        assertTrue(linhas.toString(), linhas.contains("Temperatura da água: 90 ºC"));
     }
 
-    /** The dashboard's diagnostics action, until the ignition type (the third) has its codes. */
+    /** The dashboard's diagnostics action, until "Combustão ou ignição" (the second) has its codes. */
     private ContainerActivity diagnosticar() throws Exception {
         shadowOf(dashboard).clickMenuItem(R.id.action_diagnostico);
         final ContainerActivity diagnostico = Robolectric.buildActivity(ContainerActivity.class,
@@ -128,12 +132,28 @@ public class DiagnosticoTest {
         ObdAdapterGlue.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return ((TipoTroubleCode) tipos.getItemAtPosition(2)).isAtualizando;
+                return ((TipoTroubleCode) tipos.getItemAtPosition(1)).isAtualizando;
             }
         });
-        tipos.performItemClick(null, 2, 2);
+        assertEquals("Combustão ou ignição", ((TipoTroubleCode) tipos.getItemAtPosition(1)).nm_tipo_trouble_code);
+        tipos.performItemClick(null, 1, 1);
         shadowOf(Looper.getMainLooper()).idle();
         return diagnostico;
+    }
+
+    private ContainerActivity historico() {
+        return Robolectric.buildActivity(ContainerActivity.class, new Intent(dashboard, ContainerActivity.class)
+                .putExtra(Constant.Bundle.TIPO, Constant.Menu.HISTORICO_DIAGNOSTICO)).setup().get();
+    }
+
+    /** The info icon of the history's chosen entry, on screen, and the values that it opens. */
+    private static List<String> detalhar(ContainerActivity lista) {
+        assertTrue(lista.findViewById(R.id.imgMoreComProblemas).isShown());
+        lista.findViewById(R.id.imgMoreComProblemas).performClick();
+        Intent detalhe = shadowOf(lista).getNextStartedActivity();
+        assertEquals(DetalhamentoActivity.class.getName(), detalhe.getComponent().getClassName());
+        DetalhamentoActivity detalhamento = Robolectric.buildActivity(DetalhamentoActivity.class, detalhe).setup().get();
+        return linhas((ListView) ((ViewGroup) detalhamento.findViewById(R.id.frmContainer)).getChildAt(0));
     }
 
     private static void confirmar(ContainerActivity activity, String tag) {

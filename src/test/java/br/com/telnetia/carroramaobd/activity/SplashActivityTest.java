@@ -1,9 +1,17 @@
 package br.com.telnetia.carroramaobd.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
 import br.com.telnetia.carroramaobd.AppDelegate;
@@ -14,6 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -27,10 +39,57 @@ public class SplashActivityTest {
         assertEquals(5, paginas.getAdapter().getCount());
         assertEquals("BEM-VINDO", ((TextView) activity.findViewById(R.id.lblTitulo)).getText().toString());
 
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < 4; i++) {
             activity.findViewById(R.id.btnContinuar).performClick();
         }
-        assertTrue(activity.isFinishing());
+        responderALocalizacao(activity, true);
+        assertDashboard(activity);
         assertTrue(AppDelegate.getInstance().isFirstTime());
+    }
+
+    @Test
+    public void aDeniedLocationWarnsWithAWayToTheSettingsAndCancelGoesOnToTheDashboard() {
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (int i = 0; i < 4; i++) {
+            activity.findViewById(R.id.btnContinuar).performClick();
+        }
+        responderALocalizacao(activity, false);
+        assertFalse(activity.isFinishing());
+        AlertDialog aviso = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(aviso.isShowing());
+        aviso.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent configuracoes = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, configuracoes.getAction());
+        assertEquals("package:br.com.telnetia.carroramaobd", configuracoes.getDataString());
+
+        // Back from the settings, still refused.
+        responderALocalizacao(activity, false);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertDashboard(activity);
+    }
+
+    /**
+     * "Continuar" on the last page asks for the location; the user answers, and the platform hands
+     * the answer to the activity.
+     */
+    private static void responderALocalizacao(SplashActivity activity, boolean concede) {
+        activity.findViewById(R.id.btnContinuar).performClick();
+        ShadowActivity.PermissionsRequest pedido = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(List.of(Manifest.permission.ACCESS_FINE_LOCATION), List.of(pedido.requestedPermissions));
+        if (concede) {
+            shadowOf(activity.getApplication()).grantPermissions(pedido.requestedPermissions);
+        } else {
+            shadowOf(activity.getApplication()).denyPermissions(pedido.requestedPermissions);
+        }
+        activity.onRequestPermissionsResult(pedido.requestCode, pedido.requestedPermissions,
+                new int[]{activity.checkSelfPermission(pedido.requestedPermissions[0])});
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void assertDashboard(SplashActivity activity) {
+        assertEquals(DashboardActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 }
