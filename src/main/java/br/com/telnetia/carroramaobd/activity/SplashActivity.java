@@ -89,7 +89,7 @@ public class SplashActivity extends BaseActivity {
             public void onClick(DialogInterface dialog, int which) {
                 abrirDashboard();
             }
-        }, "Sem acesso à localização, o app não encontra o dispositivo OBD. Você pode permiti-lo nas configurações do aplicativo.");
+        }, getString(R.string.permissao_localizacao_negada));
     }
 
     private void abrirDashboard() {
