@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.support.design.widget.Snackbar;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
-import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -523,10 +522,10 @@ public class DashboardActivity extends BaseActivity implements DrawerDelegate, D
         }
         ActivationTask.alocaPidsDisponiveisComVeiculo(veiculo);
         AppDelegate.getInstance().veiculoDao.atualizaAtivo(veiculo.getId());
-        if (veiculo.getId() == 1 || !TextUtils.isEmpty(veiculo.getPlaca())) {
-            onActivationIsOk();
-        } else {
+        if (ActivationTask.precisaConfiguracao(veiculo)) {
             onNeedConfiguration();
+        } else {
+            onActivationIsOk();
         }
     }
 

@@ -63,11 +63,7 @@ public class ActivationTask extends AsyncTask<String, Void, Void> {
 
             Veiculo veiculo = AppDelegate.getInstance().veiculoDao.selectByAtivo();
 
-            if (veiculo.getId() == 1 || !TextUtils.isEmpty(veiculo.getPlaca())) {
-                mNeedConfiguration = false;
-            } else {
-                mNeedConfiguration = true;
-            }
+            mNeedConfiguration = precisaConfiguracao(veiculo);
 
         } catch (Exception e) {
             LogExceptionUtils.log(TAG, e);
@@ -146,6 +142,11 @@ public class ActivationTask extends AsyncTask<String, Void, Void> {
 
         return needSelectVeiculo;
 
+    }
+
+    /** Only a vehicle other than the default one (id 1) that has no plate goes to Meu veículo. */
+    public static boolean precisaConfiguracao(Veiculo veiculo) {
+        return veiculo.getId() != 1 && TextUtils.isEmpty(veiculo.getPlaca());
     }
 
     public static void alocaPidsDisponiveisComVeiculo(Veiculo veiculo) {
