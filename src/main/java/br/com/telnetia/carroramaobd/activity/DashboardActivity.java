@@ -511,13 +511,14 @@ public class DashboardActivity extends BaseActivity implements DrawerDelegate, D
 
     /**
      * The granted activation's car becomes the active vehicle with the car's commands, a new one
-     * with the VIN as its chassi when no vehicle has it; then it goes on as ActivationTask does.
+     * with the VIN as its chassi and the model "Não informado" when no vehicle has it; then it goes on as ActivationTask does.
      */
     void onActivationGranted(String vin) {
         Veiculo veiculo = AppDelegate.getInstance().veiculoDao.selectByVin(vin);
         if (veiculo == null) {
             veiculo = new Veiculo();
             veiculo.setChassi(vin);
+            veiculo.setModeloVeiculoId(99999); // "Não informado", as VeiculoDAO.createStartData gives
             veiculo.setId((int) AppDelegate.getInstance().veiculoDao.insert(veiculo));
         }
         ActivationTask.alocaPidsDisponiveisComVeiculo(veiculo);

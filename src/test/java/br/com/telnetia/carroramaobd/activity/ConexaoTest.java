@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
 import android.widget.TextView;
 
 import br.com.telnetia.carroramaobd.AppDelegate;
@@ -88,6 +90,7 @@ public class ConexaoTest {
     @Test
     public void theGrantedAnswerMakesACarOfItsOwnTheActiveVehicleWithItsCommandsAndOpensMeuVeiculo() throws Exception {
         carro.vin = "9BWZZZ377VT004251";
+        carro.storedDtcs.add("P0301");
         ObdAdapterGlue.connectUntilRefused(activity);
         activity.onActivationGranted(carro.vin);
 
@@ -112,6 +115,20 @@ public class ConexaoTest {
                 return app.veiculoDao.selectByAtivo().getId() == veiculo.getId();
             }
         });
+
+        // With a plate, behind the activation, the live data goes on and the badge counts the car's code.
+        Veiculo comPlaca = app.veiculoDao.selectByAtivo();
+        comPlaca.setPlaca("ABC1234");
+        app.veiculoDao.update(comPlaca);
+        activity.onActivationIsOk();
+        final MenuItem diagnostico = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_diagnostico);
+        ObdAdapterGlue.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(diagnostico.getIcon()).getCreatedFromResId() == R.drawable.ic_header_diagnostico_01;
+            }
+        });
+        assertEquals("2000 RPM", ((TextView) activity.findViewById(R.id.lblRpm)).getText().toString());
     }
 
     @Test
