@@ -511,7 +511,8 @@ public class DashboardActivity extends BaseActivity implements DrawerDelegate, D
 
     /**
      * The granted activation's car becomes the active vehicle with the car's commands, a new one
-     * with the VIN as its chassi and the model "Não informado" when no vehicle has it; then it goes on as ActivationTask does.
+     * with the VIN as its chassi and the model "Não informado" when no vehicle has it; then it goes
+     * on as ActivationTask does.
      */
     void onActivationGranted(String vin) {
         Veiculo veiculo = AppDelegate.getInstance().veiculoDao.selectByVin(vin);
