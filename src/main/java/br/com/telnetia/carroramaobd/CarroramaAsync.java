@@ -107,7 +107,11 @@ public class CarroramaAsync extends AsyncTask<Void, Void, Void> implements Dialo
     protected void onPostExecute(Void result) {
         // Not reached when the task is cancelled, because AsyncTask calls onCancelled instead; the
         // dialog is closed by the user's cancel in that case.
-        mProgressDialog.dismiss();
+        try {
+            mProgressDialog.dismiss();
+        } catch (IllegalArgumentException e) {
+            // The activity's window is gone (destroyed or recreated); nothing left to dismiss.
+        }
     }
 
     public Object getObject() {
