@@ -163,6 +163,12 @@ public class DashboardActivity extends BaseActivity implements DrawerDelegate, D
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        coleta.removeCallbacks(registrarColeta);
+        super.onDestroy();
+    }
+
     /**
      * Places the cards of the active vehicle's commands, built again from the database, and the
      * drawer's entries, which follow those commands (Etanol tracker).
