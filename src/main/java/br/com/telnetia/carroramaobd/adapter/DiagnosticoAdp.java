@@ -56,6 +56,7 @@ public class DiagnosticoAdp extends BaseAdapter implements Serializable {
     private int positionSelected = 0;
     private List<TroubleCode> listTrouble;
     private final List<TipoTroubleCode> listTipo;
+    private final boolean[] isTaskIniciada;
     private final Context ctx;
     private final LayoutInflater mInflater;
     private boolean isDiagnosticoCompleto = false;
@@ -72,6 +73,7 @@ public class DiagnosticoAdp extends BaseAdapter implements Serializable {
         // Row count comes from this list, fixed at construction. listTrouble is only used to fill
         // each type's children.
         listTipo = AppDelegate.getInstance().tiposTroubleCodesDao.selectAll();
+        isTaskIniciada = new boolean[listTipo.size()];
         mInflater = LayoutInflater.from(ctx);
         this.diagnosticoDelegate = diagnosticoDelegate;
 
@@ -148,9 +150,10 @@ public class DiagnosticoAdp extends BaseAdapter implements Serializable {
 
             boolean isPosicaoSelecionada = positionSelected == position;
             // After the diagnosis completes, each row not yet marked isAtualizando starts a
-            // TaskTrouble every time it is drawn. Redraws before onPostExecute can start duplicate
-            // tasks for the same row. The contains check keeps children from being added twice.
-            if (isDiagnosticoCompleto && !listTipo.get(position).isAtualizando) {
+            // TaskTrouble the first time it is drawn. Later redraws before onPostExecute start no
+            // further tasks for that row. The contains check keeps children from being added twice.
+            if (isDiagnosticoCompleto && !listTipo.get(position).isAtualizando && !isTaskIniciada[position]) {
+                isTaskIniciada[position] = true;
                 LogUtils.i(tag, "getView update positionSelected: "+ position);
                 TaskTrouble taskTrouble = new TaskTrouble(tipoTroubleCode, position, isPosicaoSelecionada);
                 taskTrouble.execute();
