@@ -54,9 +54,14 @@ public class MenuAdp extends BaseAdapter {
     }
 
     @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
     public int getItemViewType(int position) {
-        // The view type comes from the MenuDto; 4 marks a separator row.
-        return list.get(position).getViewType();
+        // The view type comes from the MenuDto; 4 marks a separator row (type 1), others are type 0.
+        return list.get(position).getViewType() == 4 ? 1 : 0;
     }
 
     @Override
@@ -66,7 +71,7 @@ public class MenuAdp extends BaseAdapter {
 
         try {
             // tipo 4 - separador
-            if (getItemViewType(position) == 4) {
+            if (getItemViewType(position) == 1) {
                 if (convertView == null) {
                     v = mInflater.inflate(R.layout.linha_divider, parent, false);
 
