@@ -2957,8 +2957,7 @@ public class ComandosDAO extends BasicoDAO {
         cursor.moveToFirst();
 
         // Exactly one match is required; zero or more than one row returns null, so a duplicated
-        // class_name or pid_comando also yields null. The cursor is only closed on the path
-        // through fromCursorToCollection.
+        // class_name or pid_comando also yields null. The cursor is closed on both paths.
         if(cursor.getCount() == 1){
 
             // fromCursorToCollection closes the cursor, so it must not be used afterwards.
@@ -2968,6 +2967,7 @@ public class ComandosDAO extends BasicoDAO {
 
         } else {
 
+            cursor.close();
             return null;
 
         }
@@ -2995,6 +2995,7 @@ public class ComandosDAO extends BasicoDAO {
 
         } else {
 
+            cursor.close();
             return null;
 
         }
@@ -3022,6 +3023,7 @@ public class ComandosDAO extends BasicoDAO {
 
         } else {
 
+            cursor.close();
             return null;
 
         }
