@@ -139,12 +139,14 @@ public class SolucaoTroubleCodesDAO extends BasicoDAO {
     }
 
     /**
-     * The id is always written, so an object with id 0 is inserted with id 0 instead of an
+     * The id is written only when it is not 0, so an object with id 0 is inserted with an
      * autoincremented one.
      */
     public ContentValues fromObjectToTable(SolucaoTroubleCode obj){
         ContentValues values = new ContentValues();
-        values.put(COLUNA_ID, obj.id_solucao_trouble_code);
+        if(obj.id_solucao_trouble_code != 0){
+            values.put(COLUNA_ID, obj.id_solucao_trouble_code);
+        }
         values.put(COLUNA_DESCRICAO_SOLUCAO_TROUBLE_CODE, obj.nm_solucao_trouble_code);
         return values;
 
