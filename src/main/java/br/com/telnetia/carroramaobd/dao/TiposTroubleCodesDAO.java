@@ -124,11 +124,13 @@ public class TiposTroubleCodesDAO extends BasicoDAO {
     }
 
     /**
-     * Writes the id as well, so an id of 0 is stored as 0 and not autoincremented.
+     * Writes the id only when it is non-zero, so an id of 0 is left to autoincrement.
      */
     public ContentValues fromObjectToTable(TipoTroubleCode obj){
         ContentValues values = new ContentValues();
-        values.put(COLUNA_ID, obj.id_tipo_trouble_code);
+        if(obj.id_tipo_trouble_code != 0){
+            values.put(COLUNA_ID, obj.id_tipo_trouble_code);
+        }
         values.put(COLUNA_NOME_TIPO_TROUBLE_CODE, obj.nm_tipo_trouble_code);
         return values;
 
