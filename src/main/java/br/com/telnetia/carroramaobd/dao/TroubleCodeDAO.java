@@ -161,11 +161,12 @@ public class TroubleCodeDAO extends BasicoDAO {
         // two rows.
         String seleciona = COLUNA_CODIGO_TROUBLE_CODE + " = ? AND (" + COLUNA_ID_MARCA_VEICULO + " = ? OR " + COLUNA_ID_MARCA_VEICULO + " = ?)";
         String[] argumentos = new String[] { codigo, String.valueOf(idMarcaVeiculo), String.valueOf(0) };
-        Cursor cursor = mContentResolver.query(CONTENT_URI, null, seleciona, argumentos, null);
+        String ordem = COLUNA_ID_MARCA_VEICULO + " DESC";
+        Cursor cursor = mContentResolver.query(CONTENT_URI, null, seleciona, argumentos, ordem);
         cursor.moveToFirst();
         int count = cursor.getCount();
-        // Two matches (brand-specific plus generic) count as no match, the same as zero.
-        if(count == 1){
+        // With two matches (brand-specific plus generic) the brand-specific row comes first.
+        if(count >= 1){
             return fromCursorToCollection(cursor).get(0);
         }
         // Returns an empty TroubleCode instead of null, so callers get default field values and no
