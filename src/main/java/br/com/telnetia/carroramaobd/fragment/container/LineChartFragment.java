@@ -100,6 +100,8 @@ public class LineChartFragment extends BaseFragment implements LineChartOnValueS
         try {
 
 
+            listGrafico.clear();
+
             // a single entry is duplicated so the chart gets two points
             if (list.size() == 1) {
                 EtanolTracker tracker = list.get(0);
@@ -137,10 +139,8 @@ public class LineChartFragment extends BaseFragment implements LineChartOnValueS
                     ent.setHora(hora);
 
                     int index = listGrafico.size();
-                    // The x value is the position in the full list, while the axis label uses the
-                    // position in listGrafico; once a day is skipped the two no longer match, e.g.
-                    // entries 0,1 same day and 2 next day give a point at x=2 with its label at 1.
-                    pointValues.add(new PointValue(i, (float) list.get(i).getValor()));
+                    // The x value and the axis label both use the position in listGrafico.
+                    pointValues.add(new PointValue(index, (float) list.get(i).getValor()));
 
                     String labelAxis = hora;
                     AxisValue axisValue = new AxisValue(index);
