@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -17,6 +18,7 @@ import br.com.telnetia.carroramaobd.AppDelegate;
 import br.com.telnetia.carroramaobd.ObdAdapterGlue;
 import br.com.telnetia.carroramaobd.R;
 import br.com.telnetia.carroramaobd.constant.Constant;
+import br.com.telnetia.carroramaobd.fragment.dialog.ConfirmacaoFragment;
 import br.com.telnetia.carroramaobd.model.DiagnosticoProblema;
 import br.com.telnetia.carroramaobd.model.HistoricoProblema;
 import br.com.telnetia.carroramaobd.model.TipoTroubleCode;
@@ -98,6 +100,14 @@ public class DiagnosticoTest {
     public void clearingTheCodesSends04AfterBothConfirmationsAndThenTheCarReportsNone() throws Exception {
         final ContainerActivity diagnostico = diagnosticar();
         shadowOf(diagnostico).clickMenuItem(R.id.action_limpar_codigos);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The first dialog as the system brings it back after a rotation still asks again.
+        FragmentManager fragmentos = diagnostico.getSupportFragmentManager();
+        DialogFragment primeiro = (DialogFragment) fragmentos.findFragmentByTag("ContainerActivity");
+        ConfirmacaoFragment recriado = new ConfirmacaoFragment();
+        recriado.setInitialSavedState(fragmentos.saveFragmentInstanceState(primeiro));
+        primeiro.dismiss();
+        recriado.show(fragmentos, "ContainerActivity");
         shadowOf(Looper.getMainLooper()).idle();
         confirmar(diagnostico, "ContainerActivity");
         assertEquals(2, carro.storedDtcs.size() + carro.pendingDtcs.size());

@@ -55,6 +55,12 @@ public class ConfirmacaoFragment extends BaseDialogFragment implements DialogDel
         super.onViewCreated(view, savedInstanceState);
         try
         {
+            if (savedInstanceState != null)
+            {
+                mTitulo = savedInstanceState.getString("titulo");
+                mDescricao = savedInstanceState.getString("descricao");
+                mStep = savedInstanceState.getInt("step");
+            }
             ((TextView)view.findViewById(R.id.lblTitulo)).setText(mTitulo);
             ((TextView)view.findViewById(R.id.lblDescricao)).setText(mDescricao);
             DialogHelper dialogHelper = new DialogHelper(view, R.color.botoes_transparentes, this);
@@ -66,6 +72,15 @@ public class ConfirmacaoFragment extends BaseDialogFragment implements DialogDel
         {
             LogExceptionUtils.log(tag, ex);
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        outState.putString("titulo", mTitulo);
+        outState.putString("descricao", mDescricao);
+        outState.putInt("step", mStep);
     }
 
     @Override
