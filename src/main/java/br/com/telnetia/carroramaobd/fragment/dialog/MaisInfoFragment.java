@@ -18,6 +18,8 @@ import br.com.telnetia.carroramaobd.utils.LogExceptionUtils;
  */
 public class MaisInfoFragment extends BaseDialogFragment implements DialogDelegate
 {
+    private static final String ARG_TITULO = "titulo";
+    private static final String ARG_DESCRICAO = "descricao";
     private final String tag = MaisInfoFragment.class.getSimpleName();
     private String mTitulo, mDescricao;
     private DashboardDelegate mDashboardDelegate;
@@ -36,6 +38,10 @@ public class MaisInfoFragment extends BaseDialogFragment implements DialogDelega
         MaisInfoFragment maisInfoFragment = new MaisInfoFragment();
         maisInfoFragment.mTitulo = titulo;
         maisInfoFragment.mDescricao = descricao;
+        Bundle args = new Bundle();
+        args.putString(ARG_TITULO, titulo);
+        args.putString(ARG_DESCRICAO, descricao);
+        maisInfoFragment.setArguments(args);
         return maisInfoFragment;
     }
 
@@ -51,6 +57,12 @@ public class MaisInfoFragment extends BaseDialogFragment implements DialogDelega
         super.onViewCreated(view, savedInstanceState);
         try
         {
+            Bundle args = getArguments();
+            if (args != null)
+            {
+                mTitulo = args.getString(ARG_TITULO, mTitulo);
+                mDescricao = args.getString(ARG_DESCRICAO, mDescricao);
+            }
             lblTitulo = (TextView)view.findViewById(R.id.lblTitulo);
             lblTitulo.setText(mTitulo);
             lblDescricao = (TextView)view.findViewById(R.id.lblDescricao);
