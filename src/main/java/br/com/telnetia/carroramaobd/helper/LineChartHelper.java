@@ -102,7 +102,7 @@ public class LineChartHelper implements ViewportChangeListener {
         // Shifts the window so its left edge lands at width-9. For example, a 0..19 viewport
         // becomes 10..28 after offset, and the chart clamps the right edge to the maximum of 19,
         // showing the newest 10 points.
-        float delta = -(v.width() - totalComportado);
+        float delta = v.width() - totalComportado;
         v.offset(delta, 0);
         lineChart.setCurrentViewport(v);
 
