@@ -37,6 +37,7 @@ public class ObdHelper {
 
     private static ObdHelper SINGLETON = null;
     private static final String tag = ObdHelper.class.getCanonicalName();
+    private boolean retryingCanError = false;
 
     public static ObdHelper get() {
         if (SINGLETON == null) {
@@ -108,13 +109,19 @@ public class ObdHelper {
             }
         } catch (CanErrorException | CanError2Exception e) {
             try {
+                if (retryingCanError) {
+                    throw e;
+                }
                 get().obdExecuteReturnObdCommand(new ObdResetErrorsCommand());
+                retryingCanError = true;
                 return obdExecute(object);
             } catch (Exception e1) {
                 AnalyticsUtils.sendDesenvolvimentoEvent("Erros de bluetooth/OBD", e.getClass().getSimpleName());
                 LogExceptionUtils.log(tag, e);
                 LogExceptionUtils.log(tag, e1);
                 throw new ObdRuntimeException(e);
+            } finally {
+                retryingCanError = false;
             }
         } catch (BluetoothDisconnectedException | ObdRuntimeException e) {
             throw e;
