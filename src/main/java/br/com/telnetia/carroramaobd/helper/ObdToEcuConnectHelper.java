@@ -426,7 +426,7 @@ public class ObdToEcuConnectHelper {
 
                             String multiEcu = analiseDeMultiEcu(obdProtocol);
                             if (!TextUtils.isEmpty(multiEcu))
-                                salvarConfiguracoesDeConexao(obdProtocol, "", "", multiEcu);
+                                salvarConfiguracoesDeConexao(obdProtocol, obdBaud, obdString, multiEcu);
 
                             return true;
 
@@ -557,7 +557,7 @@ public class ObdToEcuConnectHelper {
                 ObdConfiguration.TIME_WAIT = 0;
             }
 
-            return false;
+            return true;
         } catch (Exception erro) {
             LogExceptionUtils.log(TAG, erro);
         }
