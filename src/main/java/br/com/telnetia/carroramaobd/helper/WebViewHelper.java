@@ -59,7 +59,7 @@ public class WebViewHelper {
 
         @Override
         public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError e) {
-            final AlertDialog alertDialog = new AlertDialog.Builder(AppDelegate.getInstance()).create();
+            final AlertDialog alertDialog = new AlertDialog.Builder(view.getContext()).create();
             String message = "Erro genérico de Certificado SSL.";
 
 
