@@ -8,8 +8,6 @@ import br.com.telnetia.carroramaobd.model.RetornoServidor;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import java.io.IOException;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -28,7 +26,7 @@ public class ChamadasRetrofit {
                     try {
                         RetornoServidor retornoServidor = new Gson().fromJson(new String(response.errorBody().bytes()), RetornoServidor.class);
                         retornoDeChamadaCompleto.falha(retornoServidor.toString());
-                    } catch (IOException e) {
+                    } catch (Exception e) {
                         retornoDeChamadaCompleto.falha("Falha de conexão " + "37");
                     }
 
