@@ -294,7 +294,7 @@ public class ReportarProblemaUtils
 			catch (IOException | InterruptedException ignored)
 			{
 			}
-			intent.putExtra(Intent.EXTRA_STREAM, uris);
+			intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
 		}
 		intent.putExtra(Intent.EXTRA_TEXT, plainText);
 		// Uses the type "plain/text", not "text/plain", when choosing the receiving app.
