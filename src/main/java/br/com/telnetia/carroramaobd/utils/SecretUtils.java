@@ -304,13 +304,17 @@ public class SecretUtils {
         File currentDB = activity.getDatabasePath(DECODE_BD_NAME);
         File backupDB = new File(caminho);
         if(backupDB.isFile()) {
-            currentDB.delete();
+            File oldDB = new File(currentDB.getPath() + ".old");
+            currentDB.renameTo(oldDB);
             try {
                 FileTools.copy(backupDB, currentDB);
             } catch (IOException e) {
                 LogExceptionUtils.log(TAG, e);
+                currentDB.delete();
+                oldDB.renameTo(currentDB);
                 return 1;
             }
+            oldDB.delete();
             return 0;
         } else {
             return 2;
