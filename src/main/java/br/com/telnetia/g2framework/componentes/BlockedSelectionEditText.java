@@ -164,7 +164,7 @@ public class BlockedSelectionEditText extends EditTextFamily {
                 try{
                     valDouble = Double.parseDouble(aux)/10;
                     aux = this.numberFormat.format(valDouble);
-                    aux = aux.replaceAll("[R$]","");
+                    aux = aux.replaceAll("[R$\\u00A0]","").trim();
                     this.editText.setText(aux+" L");
                     this.editText.setSelection(aux.length());
                 }catch (Exception e){
@@ -255,14 +255,20 @@ public class BlockedSelectionEditText extends EditTextFamily {
                     return;
                 }
                 int result = 0;
-                if(aux.indexOf("%")>=0){
-                    aux = aux.replaceAll("[%]","");
-                    aux = aux.replaceAll(" ","");
-                    // parseInt is outside any try, so non-numeric leftovers, including an emptied
-                    // field, throw out of onTextChanged, and the listener is not added back.
-                    result = Integer.parseInt(aux);
-                }else{
-                    result = Integer.parseInt(aux);
+                try{
+                    if(aux.indexOf("%")>=0){
+                        aux = aux.replaceAll("[%]","");
+                        aux = aux.replaceAll(" ","");
+                        // Non-numeric leftovers, including an emptied field, leave the text as
+                        // typed, and the listener is still added back.
+                        result = Integer.parseInt(aux);
+                    }else{
+                        result = Integer.parseInt(aux);
+                    }
+                }catch (NumberFormatException e){
+                    e.printStackTrace();
+                    this.editText.addTextChangedListener(this);
+                    return;
                 }
                 if(result<10){
                     aux = "0"+result;
