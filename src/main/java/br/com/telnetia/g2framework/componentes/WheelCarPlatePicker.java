@@ -89,8 +89,8 @@ public class WheelCarPlatePicker extends LinearLayout {
 
     /**
      * Dispara o evento de mudança da placa nos listeners.
-     * Os valores antigo e novo do wheel movido são o índice mais um; as demais posições
-     * repetem o valor atual do wheel. Os listeners recebem os valores em outra ordem.
+     * Dígitos são passados como o índice (0 a 9) e letras como o código do caractere; as
+     * demais posições trazem o valor atual de cada wheel. Os listeners recebem os valores em outra ordem.
      */
     private void raisePlateChangedEvent(int oldLetter1, int oldLetter2, int oldLetter3,
                                         int newLetter1, int newLetter2, int newLetter3,
@@ -198,8 +198,7 @@ public class WheelCarPlatePicker extends LinearLayout {
      * @see #setVisibleItems(int)
      */
     public int getVisibleItems() {
-        // Only wheel letter 1 is read as representative, and setVisibleItems updates just digit 1
-        // and letter 1, so the other five wheels keep DEFAULT_VISIBLE_ITEMS.
+        // Only wheel letter 1 is read as representative; setVisibleItems updates all seven wheels.
         return wheelLetter1.getVisibleItems();
     }
 
@@ -212,7 +211,12 @@ public class WheelCarPlatePicker extends LinearLayout {
     public void setVisibleItems(int count) {
 
         wheelNumber1.setVisibleItems(count);
+        wheelNumber2.setVisibleItems(count);
+        wheelNumber3.setVisibleItems(count);
+        wheelNumber4.setVisibleItems(count);
         wheelLetter1.setVisibleItems(count);
+        wheelLetter2.setVisibleItems(count);
+        wheelLetter3.setVisibleItems(count);
 
         // Visible item count changes wheel height, so a new layout pass is requested.
         requestLayout();
@@ -243,15 +247,13 @@ public class WheelCarPlatePicker extends LinearLayout {
         // also raise plate events.
         wheelNumber1.addChangingListener(new OnWheelChangedListener() {
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
-                int number1 = getNumber1();
-
-                // For the moved wheel the old and new values are index plus one, so moving digit 1
-                // from 3 to 4 reports oldNumber1 = 4 and newNumber1 = 5. Every other slot repeats
-                // the current digit value.
-                raisePlateChangedEvent(number1, number1, number1,
-                        number1, number1, number1,
-                        oldValue + 1, number1, number1, number1,
-                        newValue + 1, number1, number1, number1);
+                // For the moved wheel the old and new values are the digit indexes, so moving digit 1
+                // from 3 to 4 reports oldNumber1 = 3 and newNumber1 = 4. Every other slot carries
+                // the current value of its own wheel.
+                raisePlateChangedEvent(getLetter1(), getLetter2(), getLetter3(),
+                        getLetter1(), getLetter2(), getLetter3(),
+                        oldValue, getNumber2(), getNumber3(), getNumber4(),
+                        newValue, getNumber2(), getNumber3(), getNumber4());
             }
         });
 
@@ -264,12 +266,10 @@ public class WheelCarPlatePicker extends LinearLayout {
         wheelNumber2.setVisibleItems(DEFAULT_VISIBLE_ITEMS);
         wheelNumber2.addChangingListener(new OnWheelChangedListener() {
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
-                int number2 = getNumber2();
-
-                raisePlateChangedEvent(number2, number2, number2,
-                        number2, number2, number2,
-                        number2, oldValue + 1, number2, number2,
-                        number2, newValue + 1, number2, number2);
+                raisePlateChangedEvent(getLetter1(), getLetter2(), getLetter3(),
+                        getLetter1(), getLetter2(), getLetter3(),
+                        getNumber1(), oldValue, getNumber3(), getNumber4(),
+                        getNumber1(), newValue, getNumber3(), getNumber4());
             }
         });
 
@@ -281,12 +281,10 @@ public class WheelCarPlatePicker extends LinearLayout {
         wheelNumber3.setVisibleItems(DEFAULT_VISIBLE_ITEMS);
         wheelNumber3.addChangingListener(new OnWheelChangedListener() {
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
-                int number3 = getNumber3();
-
-                raisePlateChangedEvent(number3, number3, number3,
-                        number3, number3, number3,
-                        number3, number3, oldValue + 1, number3,
-                        number3, number3, newValue + 1, number3);
+                raisePlateChangedEvent(getLetter1(), getLetter2(), getLetter3(),
+                        getLetter1(), getLetter2(), getLetter3(),
+                        getNumber1(), getNumber2(), oldValue, getNumber4(),
+                        getNumber1(), getNumber2(), newValue, getNumber4());
             }
         });
 
@@ -298,12 +296,10 @@ public class WheelCarPlatePicker extends LinearLayout {
         wheelNumber4.setVisibleItems(DEFAULT_VISIBLE_ITEMS);
         wheelNumber4.addChangingListener(new OnWheelChangedListener() {
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
-                int number4 = getNumber4();
-
-                raisePlateChangedEvent(number4, number4, number4,
-                        number4, number4, number4,
-                        number4, number4, number4, oldValue + 1,
-                        number4, number4, number4, newValue + 1);
+                raisePlateChangedEvent(getLetter1(), getLetter2(), getLetter3(),
+                        getLetter1(), getLetter2(), getLetter3(),
+                        getNumber1(), getNumber2(), getNumber3(), oldValue,
+                        getNumber1(), getNumber2(), getNumber3(), newValue);
             }
         });
 
@@ -327,14 +323,14 @@ public class WheelCarPlatePicker extends LinearLayout {
                 // This flag is set to false in init and never changed here, so letter events are
                 // always raised; the digit wheels do not check it at all.
                 if (plateChangeListenerDisabled == false) {
-                    // The char widens to int, so letter 'C' is passed as 67 in every filler slot
-                    // while the moved slot gets index plus one, e.g. 'C' gives 3.
+                    // The char widens to int, so letter 'C' is passed as 67 in every letter slot,
+                    // and digit slots carry the current digit values.
                     char letter1 = getLetter1();
 
-                    raisePlateChangedEvent(oldValue + 1, letter1, letter1,
-                            newValue + 1, letter1, letter1,
-                            letter1, letter1, letter1, letter1,
-                            letter1, letter1, letter1, letter1);
+                    raisePlateChangedEvent(itemsLetter[oldValue], getLetter2(), getLetter3(),
+                            letter1, getLetter2(), getLetter3(),
+                            getNumber1(), getNumber2(), getNumber3(), getNumber4(),
+                            getNumber1(), getNumber2(), getNumber3(), getNumber4());
                 }
             }
         });
@@ -348,13 +344,13 @@ public class WheelCarPlatePicker extends LinearLayout {
         wheelLetter2.addChangingListener(new OnWheelChangedListener() {
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
                 if (plateChangeListenerDisabled == false) {
-                    // The filler slots use letter 1 even for this wheel, not letter 2.
+                    // The other slots carry the current value of their own wheels.
                     char letter1 = getLetter1();
 
-                    raisePlateChangedEvent(letter1, oldValue + 1, letter1,
-                            letter1, newValue + 1, letter1,
-                            letter1, letter1, letter1, letter1,
-                            letter1, letter1, letter1, letter1);
+                    raisePlateChangedEvent(letter1, itemsLetter[oldValue], getLetter3(),
+                            letter1, itemsLetter[newValue], getLetter3(),
+                            getNumber1(), getNumber2(), getNumber3(), getNumber4(),
+                            getNumber1(), getNumber2(), getNumber3(), getNumber4());
                 }
             }
         });
@@ -369,13 +365,13 @@ public class WheelCarPlatePicker extends LinearLayout {
         wheelLetter3.addChangingListener(new OnWheelChangedListener() {
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
                 if (plateChangeListenerDisabled == false) {
-                    // Likewise, filler slots carry letter 1, not letter 3.
+                    // Likewise, the other slots carry the current value of their own wheels.
                     char letter1 = getLetter1();
 
-                    raisePlateChangedEvent(letter1, letter1, oldValue + 1,
-                            letter1, letter1, newValue + 1,
-                            letter1, letter1, letter1, letter1,
-                            letter1, letter1, letter1, letter1);
+                    raisePlateChangedEvent(letter1, getLetter2(), itemsLetter[oldValue],
+                            letter1, getLetter2(), itemsLetter[newValue],
+                            getNumber1(), getNumber2(), getNumber3(), getNumber4(),
+                            getNumber1(), getNumber2(), getNumber3(), getNumber4());
                 }
             }
         });
