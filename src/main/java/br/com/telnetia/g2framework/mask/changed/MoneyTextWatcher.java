@@ -127,9 +127,8 @@ public class MoneyTextWatcher implements TextWatcher {
     public static BigDecimal getValue(String text) {
         BigDecimal value;
         try {
-            // Uses the device default locale, not pt_BR as formatter does, so the symbol removed
-            // can differ.
-            NumberFormat f = NumberFormat.getCurrencyInstance();
+            // Uses pt_BR, as formatter does, so the same symbol is removed.
+            NumberFormat f = NumberFormat.getCurrencyInstance(new Locale("pt", "BR"));
             String currencySymbol = getCurrencySymbol(f, false);
             text = text.replaceAll("["+currencySymbol+",.\u00a0]", "").replace(" ", "");
             value = new BigDecimal(text).setScale(scale, BigDecimal.ROUND_FLOOR).divide(new BigDecimal(100), BigDecimal.ROUND_FLOOR);
