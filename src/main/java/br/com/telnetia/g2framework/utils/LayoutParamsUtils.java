@@ -42,6 +42,7 @@ public class LayoutParamsUtils {
         // The view's parent must be a LinearLayout, or this cast throws ClassCastException.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) v.getLayoutParams();
         params.height = height;
+        v.requestLayout();
     }
 
     public static void setWeight(View v, double weight) {
@@ -53,6 +54,7 @@ public class LayoutParamsUtils {
             weight = 0.01;
         params.weight = (float) weight;
         v.refreshDrawableState();
+        v.requestLayout();
     }
 
     /**
