@@ -75,9 +75,8 @@ public class GetAvailableObdCommand40 extends ObdCommand {
 	}
 
 	public boolean hasNextPIDS() {
-		// Reads the list built by getListPids rather than the bit, so getListPids must run first;
-		// before that, cmdNames is still null.
-		return cmdNames.contains(AvailableCommand.P01_60.getValue());
+		// Tests the bit for PID 60 directly, so getListPids need not run first.
+		return (this.fourth_byte & (1 << 0)) != 0;
 	}
 
 	public ArrayList<String> getListPids() {
@@ -193,7 +192,7 @@ public class GetAvailableObdCommand40 extends ObdCommand {
 
 	public boolean isAvailableMoreCommands() {
 
-		// Tests bit 0 of the fourth byte directly, so unlike hasNextPIDS here it works before
+		// Tests bit 0 of the fourth byte directly, so it works before
 		// getListPids has run.
 		return (this.fourth_byte & (1 << 0)) != 0; // is 32th bit set?
 
