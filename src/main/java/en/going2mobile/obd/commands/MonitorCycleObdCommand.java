@@ -40,68 +40,69 @@ public class MonitorCycleObdCommand extends ObdCommand {
         MonitorTest name;
         name = new MonitorTest();
         name.setName("Reserved");
-        // In second_byte the high nibble holds the enabled flags and the low nibble the completed
-        // flags, with bit n paired to bit n+4. For example, 0x21 gives Reserved completed and
-        // Components enabled.
-        name.setEnabled((second_byte & 0x10) != 0);
-        name.setCompleted((second_byte & 0x01) != 0);
+        // In second_byte the low nibble holds the enabled flags and the high nibble the incomplete
+        // flags, with bit n paired to bit n+4, Misfire at bit 0 up to Reserved at bit 3. For
+        // example, 0x11 gives Misfire enabled but not completed.
+        name.setEnabled((second_byte & 0x08) != 0);
+        name.setCompleted((second_byte & 0x08) != 0 && (second_byte & 0x80) == 0);
         cmdNames.add(name);
         name = new MonitorTest();
         name.setName("Components");
-        name.setEnabled((second_byte & 0x20) != 0);
-        name.setCompleted((second_byte & 0x02) != 0);
+        name.setEnabled((second_byte & 0x04) != 0);
+        name.setCompleted((second_byte & 0x04) != 0 && (second_byte & 0x40) == 0);
         cmdNames.add(name);
         name = new MonitorTest();
         name.setName("Fuel System");
-        name.setEnabled((second_byte & 0x40) != 0);
-        name.setCompleted((second_byte & 0x04) != 0);
+        name.setEnabled((second_byte & 0x02) != 0);
+        name.setCompleted((second_byte & 0x02) != 0 && (second_byte & 0x20) == 0);
         cmdNames.add(name);
         name = new MonitorTest();
         name.setName("Misfire");
-        name.setEnabled((second_byte & 0x80) != 0);
-        name.setCompleted((second_byte & 0x08) != 0);
+        name.setEnabled((second_byte & 0x01) != 0);
+        name.setCompleted((second_byte & 0x01) != 0 && (second_byte & 0x10) == 0);
         cmdNames.add(name);
         name = new MonitorTest();
         name.setName("EGR System");
-        // From here on, enabled comes from third_byte and completed from the same bit of
-        // fourth_byte. For example, third 0x01 and fourth 0x00 give EGR enabled but not completed.
-        name.setEnabled((third_byte & 0x01) != 0);
-        name.setCompleted((fourth_byte & 0x01) != 0);
+        // From here on, enabled comes from third_byte and completed means enabled with the same
+        // bit clear in fourth_byte, EGR at bit 7 down to Catalyst at bit 0. For example, third
+        // 0x80 and fourth 0x80 give EGR enabled but not completed.
+        name.setEnabled((third_byte & 0x80) != 0);
+        name.setCompleted((third_byte & 0x80) != 0 && (fourth_byte & 0x80) == 0);
         cmdNames.add(name);
         name = new MonitorTest();
         name.setName("Oxygen Sensor Heater");
-        name.setEnabled((third_byte & 0x02) != 0);
-        name.setCompleted((fourth_byte & 0x02) != 0);
+        name.setEnabled((third_byte & 0x40) != 0);
+        name.setCompleted((third_byte & 0x40) != 0 && (fourth_byte & 0x40) == 0);
         cmdNames.add(name);
         name = new MonitorTest();
         name.setName("Oxygen Sensor");
-        name.setEnabled((third_byte & 0x04) != 0);
-        name.setCompleted((fourth_byte & 0x04) != 0);
+        name.setEnabled((third_byte & 0x20) != 0);
+        name.setCompleted((third_byte & 0x20) != 0 && (fourth_byte & 0x20) == 0);
         cmdNames.add(name);
         name = new MonitorTest();
         name.setName("A/C Refrigerant");
-        name.setEnabled((third_byte & 0x08) != 0);
-        name.setCompleted((fourth_byte & 0x08) != 0);
+        name.setEnabled((third_byte & 0x10) != 0);
+        name.setCompleted((third_byte & 0x10) != 0 && (fourth_byte & 0x10) == 0);
         cmdNames.add(name);
         name = new MonitorTest();
         name.setName("Secondary Air System");
-        name.setEnabled((third_byte & 0x10) != 0);
-        name.setCompleted((fourth_byte & 0x10) != 0);
+        name.setEnabled((third_byte & 0x08) != 0);
+        name.setCompleted((third_byte & 0x08) != 0 && (fourth_byte & 0x08) == 0);
         cmdNames.add(name);
         name = new MonitorTest();
         name.setName("Evaporative System");
-        name.setEnabled((third_byte & 0x20) != 0);
-        name.setCompleted((fourth_byte & 0x20) != 0);
+        name.setEnabled((third_byte & 0x04) != 0);
+        name.setCompleted((third_byte & 0x04) != 0 && (fourth_byte & 0x04) == 0);
         cmdNames.add(name);
         name = new MonitorTest();
         name.setName("Heated Catalyst");
-        name.setEnabled((third_byte & 0x40) != 0);
-        name.setCompleted((fourth_byte & 0x40) != 0);
+        name.setEnabled((third_byte & 0x02) != 0);
+        name.setCompleted((third_byte & 0x02) != 0 && (fourth_byte & 0x02) == 0);
         cmdNames.add(name);
         name = new MonitorTest();
         name.setName("Catalyst");
-        name.setEnabled((third_byte & 0x80) != 0);
-        name.setCompleted((fourth_byte & 0x80) != 0);
+        name.setEnabled((third_byte & 0x01) != 0);
+        name.setCompleted((third_byte & 0x01) != 0 && (fourth_byte & 0x01) == 0);
         cmdNames.add(name);
         return cmdNames;
     }
