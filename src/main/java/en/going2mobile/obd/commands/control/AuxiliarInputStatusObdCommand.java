@@ -30,8 +30,7 @@ public class AuxiliarInputStatusObdCommand extends ObdCommand {
     @Override
     protected void performCalculations() {
     	sensor_byte = buffer.get(2).intValue();
-    	if((sensor_byte & 0x80) != 0)
-    		active = true;
+    	active = (sensor_byte & 0x80) != 0;
       }
     
     @Override
@@ -40,7 +39,7 @@ public class AuxiliarInputStatusObdCommand extends ObdCommand {
     }
 
     /**
-     * False until a response with bit 7 set has been parsed.
+     * True only while the latest parsed response has bit 7 set.
      */
     public boolean getActive() {
     	return active;
