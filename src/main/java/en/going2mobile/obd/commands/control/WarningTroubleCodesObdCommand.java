@@ -43,6 +43,7 @@ public class WarningTroubleCodesObdCommand extends ObdCommand {
 	 */
 	@Override
 	protected void performCalculations() {
+		codes.setLength(0);
 		// join the multiframe response
 		String result = MultiframeTools.multiFrameConversion(this.protocol, getResult(), true);
 
