@@ -60,8 +60,8 @@ public class NVehicleIdentificationNumberObdCommand extends ObdCommand {
 		StringBuilder res = new StringBuilder();
 
 		// Spaces are dropped and reading stops at the prompt character. If the stream ends, read
-		// returns -1, which never matches the prompt, so the loop does not stop on end of stream.
-		for (byte b; ( char)(b = (byte) in.read()) != '>';) {
+		// returns -1, and the loop stops on end of stream as well.
+		for (int b; (b = in.read()) > -1 && (char) b != '>';) {
 			if ((char) b != ' ') {
 				res.append(( char)b);
 			}
