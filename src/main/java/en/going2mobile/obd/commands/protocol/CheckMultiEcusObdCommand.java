@@ -21,6 +21,7 @@ public class CheckMultiEcusObdCommand extends ObdCommand {
 
 	public CheckMultiEcusObdCommand(CheckMultiEcusObdCommand other) {
 		super(other);
+		this.protocol = other.protocol;
 	}
 
 	@Override
@@ -123,13 +124,14 @@ public class CheckMultiEcusObdCommand extends ObdCommand {
 
 	@Override
 	protected void readRawData(InputStream in) throws IOException {
-		// This loops until '>' arrives; a stream returning -1 is cast to a byte whose char is not
-		// '>', so the loop does not stop at end of stream.
+		// This loops until '>' arrives, and also stops when the stream returns -1 at end of
+		// stream.
 		byte b = 0;
+		int c;
 		StringBuilder res = new StringBuilder();
 
 		// read until '>' arrives
-		while ((char) (b = (byte) in.read()) != '>')
+		while ((c = in.read()) != -1 && (char) (b = (byte) c) != '>')
 			res.append((char) b);
 
 		rawData = res.toString().trim();
