@@ -28,10 +28,11 @@ public class CurrentProtocolCodeObdCommand extends AtObdCommand {
 	@Override
 	protected void readRawData(InputStream in) throws IOException {
 		byte b = 0;
+		int c;
 		StringBuilder res = new StringBuilder();
 
-		// read until '>' arrives
-		while ((char) (b = (byte) in.read()) != '>')
+		// read until '>' arrives or the stream ends
+		while ((c = in.read()) != -1 && (char) (b = (byte) c) != '>')
 			res.append((char) b);
 
 		rawData = res.toString().trim();
