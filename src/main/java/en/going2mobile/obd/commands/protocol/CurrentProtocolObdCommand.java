@@ -25,11 +25,11 @@ public class CurrentProtocolObdCommand extends AtObdCommand {
 
 	@Override
 	protected void readRawData(InputStream in) throws IOException {
-		byte b = 0;
+		int b = 0;
 		StringBuilder res = new StringBuilder();
 
 		// read until '>' arrives
-		while ((char) (b = (byte) in.read()) != '>')
+		while ((b = in.read()) != -1 && (char) b != '>')
 			res.append((char) b);
 
 		rawData = res.toString().trim();
