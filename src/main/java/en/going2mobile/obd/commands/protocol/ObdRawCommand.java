@@ -41,7 +41,8 @@ public class ObdRawCommand extends ObdProtocolCommand {
 		StringBuilder res = new StringBuilder();
 
 		// read until '>' arrives
-		while ((char) (b = (byte) in.read()) != '>') {
+		int r;
+		while ((r = in.read()) != -1 && (char) (b = (byte) r) != '>') {
 			res.append((char) b);
 		}
 		rawData = res.toString().trim();
@@ -49,10 +50,10 @@ public class ObdRawCommand extends ObdProtocolCommand {
 		// the result.
 		if (rawData.lastIndexOf((char) 133) != -1)
 			rawData = rawData.substring(rawData.lastIndexOf((char) 133) + 1);
-		// When "..." is found, such as after "SEARCHING...", the 3 dots and the separator that
-		// follows are skipped, which is why 4 is added.
+		// When "..." is found, such as after "SEARCHING...", the 3 dots and any separator that
+		// follows are skipped.
 		if (rawData.indexOf("...") != -1)
-			rawData = rawData.substring(rawData.indexOf("...") + 4);
+			rawData = rawData.substring(rawData.indexOf("...") + 3).trim();
 		// Line breaks become spaces, so a multi-line reply is kept as a single line.
 		rawData = rawData.replaceAll("\n", " ");
 		rawData = rawData.replaceAll("\r", " ");
