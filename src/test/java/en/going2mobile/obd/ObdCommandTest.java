@@ -10,6 +10,7 @@ import en.going2mobile.obd.commands.control.TroubleCodesObdCommand;
 import en.going2mobile.obd.commands.mnine.NVehicleIdentificationNumberObdCommand;
 import en.going2mobile.obd.exceptions.BusInitException;
 import en.going2mobile.obd.exceptions.CanErrorException;
+import en.going2mobile.obd.exceptions.InternalApiException;
 import en.going2mobile.obd.exceptions.MisunderstoodCommandException;
 import en.going2mobile.obd.exceptions.NoDataException;
 import en.going2mobile.obd.exceptions.ObdResponseException;
@@ -40,7 +41,8 @@ public class ObdCommandTest {
 		Object[][] cases = { { "NO DATA\r\r>", NoDataException.class },
 				{ "BUS INIT: ...ERROR\r\r>", BusInitException.class },
 				{ "CAN ERROR\r\r>", CanErrorException.class },
-				{ "7F 01 12\r\r>", MisunderstoodCommandException.class } };
+				{ "7F 01 12\r\r>", MisunderstoodCommandException.class },
+				{ "ERR94\r\r>", InternalApiException.class } };
 		for (Object[] c : cases) {
 			try {
 				run(new GetAvailableObdCommand(), (String) c[0]);

@@ -13,7 +13,7 @@ public class ObdResponseException extends RuntimeException {
 	private String response;
 
 	public ObdResponseException(String message) {
-		this.pattern = Pattern.compile(clean(message));
+		this.pattern = Pattern.compile(message.replaceAll("\\s", ""), Pattern.CASE_INSENSITIVE);
 	}
 
 	private static String clean(String text) {
