@@ -86,8 +86,9 @@ public class CategoriaTroubleCodesDAO extends BasicoDAO {
         // A null cursor from the provider throws here before the count check.
         mCursor.moveToFirst();
 
-        // Zero or several matches both give null; the cursor is not closed on this path.
+        // Zero or several matches both give null.
         if (mCursor.getCount() != 1) {
+            mCursor.close();
             return null;
         }
 

@@ -74,8 +74,9 @@ public class CidadeDAO extends BasicoDAO {
 
         mCursor.moveToFirst();
 
-        // Zero or several matches give null; the cursor is not closed on this path.
+        // Zero or several matches give null.
         if (mCursor.getCount() != 1) {
+            mCursor.close();
             return null;
         }
 

@@ -115,6 +115,7 @@ public class EtanolTrackerDao extends BasicoDAO {
         try {
             cursor = mContentResolver.query(CONTENT_URI, null, COLUNA_ID + "=?", new String[]{String.valueOf(id)}, null);
             if (cursor.getCount() != 1) {
+                cursor.close();
                 return null;
             }
         } catch (Exception e) {

@@ -84,6 +84,7 @@ public class FamiliaCombustivelDao extends BasicoDAO {
         c.moveToFirst();
         // A count other than exactly one, whether zero or duplicates, is reported as null.
         if (c.getCount() != 1) {
+            c.close();
             return null;
         }
         return fromCursorToCollection(c).get(0);

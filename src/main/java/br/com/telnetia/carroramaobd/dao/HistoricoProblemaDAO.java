@@ -84,6 +84,7 @@ public class HistoricoProblemaDAO extends BasicoDAO {
         // Returns null for zero or multiple matches. The earlier moveToFirst does not affect this,
         // because fromCursorToCollection repositions the cursor itself.
         if (c.getCount() != 1) {
+            c.close();
             return null;
         }
         return fromCursorToCollection(c).get(0);

@@ -154,9 +154,11 @@ public class HistoricoVeiculoDao extends BasicoDAO
             // get(0) on the empty list throws.
             cursor.moveToFirst();
             int NumberOfRows = cursor.getCount();
-            // Zero or several matches both give null; the cursor is not closed on this path.
-            if (NumberOfRows != 1)
+            // Zero or several matches both give null.
+            if (NumberOfRows != 1) {
+                cursor.close();
                 return null;
+            }
 
         }catch (Exception e){
             LogExceptionUtils.log(tag,e);

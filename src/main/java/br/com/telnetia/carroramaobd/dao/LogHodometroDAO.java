@@ -78,9 +78,11 @@ public class LogHodometroDAO extends BasicoDAO {
 
         int NumberOfRows = cursor.getCount();
 
-        // The cursor stays open when the count is not exactly one.
-        if (NumberOfRows != 1)
+        // Returns null when the count is not exactly one.
+        if (NumberOfRows != 1) {
+            cursor.close();
             return null;
+        }
 
         return fromCursorToCollection(cursor).get(0);
     }
@@ -95,8 +97,10 @@ public class LogHodometroDAO extends BasicoDAO {
         int NumberOfRows = cursor.getCount();
 
         // o primeiro registro tem o maior hodometro
-        if (NumberOfRows < 1)
+        if (NumberOfRows < 1) {
+            cursor.close();
             return null;
+        }
 
         return fromCursorToCollection(cursor).get(0);
     }
@@ -106,9 +110,10 @@ public class LogHodometroDAO extends BasicoDAO {
         // log.
         Cursor cursor = mContentResolver.query(CONTENT_URI, null, COLUNA_ID_VEICULO +"=?", new String[]{String.valueOf(idVeiculo)}, COLUNA_ID + " DESC");
 
-        // Returns before moving the cursor; the cursor is left open on this path.
+        // Returns before moving the cursor.
         if(cursor.getCount() == 0) {
             LogUtils.w("Cursor", "Cursor count: " + cursor.getCount());
+            cursor.close();
             return null;
         }
 

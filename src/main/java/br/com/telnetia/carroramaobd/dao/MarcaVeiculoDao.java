@@ -112,8 +112,10 @@ public class MarcaVeiculoDao extends BasicoDAO {
 
         int NumberOfRows = cursor.getCount();
 
-        if (NumberOfRows != 1)
+        if (NumberOfRows != 1) {
+            cursor.close();
             return null;
+        }
 
         return fromCursorToCollection(cursor).get(0);
     };
@@ -125,8 +127,10 @@ public class MarcaVeiculoDao extends BasicoDAO {
 
         int NumberOfRows = cursor.getCount();
 
-        if (NumberOfRows != 1)
+        if (NumberOfRows != 1) {
+            cursor.close();
             return null;
+        }
 
         return fromCursorToCollection(cursor).get(0);
     };

@@ -81,10 +81,11 @@ public class ModeloVeiculoDao extends BasicoDAO {
 
         Cursor cursor = mContentResolver.query(CONTENT_URI, projection, selection, selectionArgs, null);
         cursor.moveToFirst();
-        // Returns null unless exactly one row matches; with zero rows the cursor is not closed on
-        // this path.
-        if (cursor.getCount() != 1)
+        // Returns null unless exactly one row matches.
+        if (cursor.getCount() != 1) {
+            cursor.close();
             return null;
+        }
 
         // fromCursorToCollection closes the cursor.
         List<ModeloVeiculo> list = fromCursorToCollection(cursor);
@@ -226,8 +227,10 @@ public class ModeloVeiculoDao extends BasicoDAO {
 
         // A null is returned with no match; with several models of the same name only the first is
         // returned.
-        if (cursor.getCount() == 0)
+        if (cursor.getCount() == 0) {
+            cursor.close();
             return null;
+        }
 
         List<ModeloVeiculo> list = fromCursorToCollection(cursor);
         return list.get(0);

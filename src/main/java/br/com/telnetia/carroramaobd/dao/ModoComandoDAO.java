@@ -129,8 +129,10 @@ public class ModoComandoDAO extends BasicoDAO {
         cursor.moveToFirst();
 
         // Returns null unless exactly one row matches.
-        if (cursor.getCount() != 1)
+        if (cursor.getCount() != 1) {
+            cursor.close();
             return null;
+        }
 
         return fromCursorToCollection(cursor).get(0);
     }

@@ -91,6 +91,7 @@ public class SolucaoTroubleCodesDAO extends BasicoDAO {
         if(count == 1){
             return fromCursorToCollection(cursor).get(0);
         }
+        cursor.close();
         return null;
     }
 

@@ -114,6 +114,7 @@ public class TiposTroubleCodesDAO extends BasicoDAO {
         if(count == 1){
             return fromCursorToCollection(cursor).get(0);
         }
+        cursor.close();
         return null;
     }
 

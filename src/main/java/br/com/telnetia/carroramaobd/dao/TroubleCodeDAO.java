@@ -152,6 +152,7 @@ public class TroubleCodeDAO extends BasicoDAO {
         if(count == 1){
             return fromCursorToCollection(cursor).get(0);
         }
+        cursor.close();
         return null;
     }
 
@@ -171,6 +172,7 @@ public class TroubleCodeDAO extends BasicoDAO {
         }
         // Returns an empty TroubleCode instead of null, so callers get default field values and no
         // null check is needed.
+        cursor.close();
         return new TroubleCode();
     }
 

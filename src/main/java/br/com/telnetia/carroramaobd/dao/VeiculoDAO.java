@@ -145,8 +145,11 @@ public class VeiculoDAO extends BasicoDAO {
 		String[] whereArgs = new String[] {String.valueOf(idVeiculo)};
 		Cursor resultadoCursor = mContentResolver.query(CONTENT_URI,null,condicao,whereArgs,null);
         resultadoCursor.moveToFirst();
-        // Returns null unless exactly one row matches. The cursor is left open on that path.
-        if (resultadoCursor.getCount() != 1) return null;
+        // Returns null unless exactly one row matches.
+        if (resultadoCursor.getCount() != 1) {
+            resultadoCursor.close();
+            return null;
+        }
 		List<Veiculo> lista = fromCursorToCollection(resultadoCursor);
 		return lista.get(0);
 	}
@@ -157,7 +160,10 @@ public class VeiculoDAO extends BasicoDAO {
 		Cursor resultadoCursor = mContentResolver.query(CONTENT_URI, null, selection, selectionArgs, null);
 		resultadoCursor.moveToFirst();
 		// Only the first match is returned when several rows share the same chassi.
-		if (resultadoCursor.getCount() <= 0) return null;
+		if (resultadoCursor.getCount() <= 0) {
+			resultadoCursor.close();
+			return null;
+		}
 		return fromCursorToCollection(resultadoCursor).get(0);
 	}
 
@@ -187,7 +193,10 @@ public class VeiculoDAO extends BasicoDAO {
             String[] whereArgs = new String[]{"1"};
             Cursor resultadoCursor = mContentResolver.query(CONTENT_URI, null, condicao, whereArgs, null);
             resultadoCursor.moveToFirst();
-            if (resultadoCursor.getCount() <= 0) return null;
+            if (resultadoCursor.getCount() <= 0) {
+                resultadoCursor.close();
+                return null;
+            }
             veiculo = fromCursorToCollection(resultadoCursor).get(0);
         } catch (Exception ex) {
             LogExceptionUtils.log(TAG, ex);
