@@ -2961,9 +2961,7 @@ public class ComandosDAO extends BasicoDAO {
         if(cursor.getCount() == 1){
 
             // fromCursorToCollection closes the cursor, so it must not be used afterwards.
-            final List<Comando> comandos = (List<Comando>) fromCursorToCollection(cursor);
-
-            return comandos.get(0);
+            return fromCursorToCollection(cursor).get(0);
 
         } else {
 
@@ -2989,9 +2987,7 @@ public class ComandosDAO extends BasicoDAO {
 
         if(cursor.getCount() == 1){
 
-            final List<Comando> comandos = (List<Comando>) fromCursorToCollection(cursor);
-
-            return comandos.get(0);
+            return fromCursorToCollection(cursor).get(0);
 
         } else {
 
@@ -3017,9 +3013,7 @@ public class ComandosDAO extends BasicoDAO {
 
         if(cursor.getCount() == 1){
 
-            final List<Comando> comandos = (List<Comando>) fromCursorToCollection(cursor);
-
-            return comandos.get(0);
+            return fromCursorToCollection(cursor).get(0);
 
         } else {
 
@@ -3043,9 +3037,7 @@ public class ComandosDAO extends BasicoDAO {
 
         cursor.moveToFirst();
 
-        final List<Comando> comandos = (List<Comando>) fromCursorToCollection(cursor);
-
-        return comandos;
+        return fromCursorToCollection(cursor);
     }
 
     public List<Comando> selectEnabledByModoId(int modoId){
@@ -3060,9 +3052,7 @@ public class ComandosDAO extends BasicoDAO {
 
         cursor.moveToFirst();
 
-        final List<Comando> comandos = (List<Comando>) fromCursorToCollection(cursor);
-
-        return comandos;
+        return fromCursorToCollection(cursor);
     }
 
     public List<Comando> selectComandosInelegiveis(){
@@ -3082,9 +3072,7 @@ public class ComandosDAO extends BasicoDAO {
 
         cursor.moveToFirst();
 
-        final List<Comando> comandos2 = (List<Comando>) fromCursorToCollection(cursor);
-
-        return comandos2;
+        return fromCursorToCollection(cursor);
     }
 
     public List<Comando> selectComandosLegiveis(){
@@ -3104,9 +3092,7 @@ public class ComandosDAO extends BasicoDAO {
 
         cursor.moveToFirst();
 
-        final List<Comando> comandos2 = (List<Comando>) fromCursorToCollection(cursor);
-
-        return comandos2;
+        return fromCursorToCollection(cursor);
     }
 
     // Joins "pid_comando <operador> '<value>'" terms with AND, for example {"01 24","01 25"} with
