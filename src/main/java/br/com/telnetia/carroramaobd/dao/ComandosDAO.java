@@ -3060,12 +3060,12 @@ public class ComandosDAO extends BasicoDAO {
         // Matches rows whose pid_comando is one of INELEGIVEIS, limited to enabled commands of
         // modo 1. The or() result is wrapped in parentheses so the trailing ANDs apply to the
         // whole OR group and not only to its last term.
-        final String comandos = or(INELEGIVEIS,"=") + " AND enable = " + String.valueOf(1) + " AND id_modo_comando_fk = " + String.valueOf(1);
+        final String seleciona = or(INELEGIVEIS,"=") + " AND enable = " + String.valueOf(1) + " AND id_modo_comando_fk = " + String.valueOf(1);
 
         final Cursor cursor =  mContentResolver.query(
                 CONTENT_URI,
                 null,
-                comandos,
+                seleciona,
                 null,
                 null
         );
@@ -3080,12 +3080,12 @@ public class ComandosDAO extends BasicoDAO {
         // Complement of selectComandosInelegiveis within enabled commands of modo 1: every
         // INELEGIVEIS entry must differ, joined with AND. The two queries together cover the same
         // rows without overlap.
-        final String comandos = and(INELEGIVEIS,"!=") + " AND enable = " + String.valueOf(1) + " AND id_modo_comando_fk = " + String.valueOf(1);
+        final String seleciona = and(INELEGIVEIS,"!=") + " AND enable = " + String.valueOf(1) + " AND id_modo_comando_fk = " + String.valueOf(1);
 
         final Cursor cursor =  mContentResolver.query(
                 CONTENT_URI,
                 null,
-                comandos,
+                seleciona,
                 null,
                 null
         );
