@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import br.com.telnetia.carroramaobd.R;
+import br.com.telnetia.carroramaobd.constant.Constant;
 import br.com.telnetia.carroramaobd.model.MeuVeiculo;
 import br.com.telnetia.carroramaobd.utils.LogExceptionUtils;
 
@@ -78,9 +79,9 @@ public class MeuVeiculoAdp extends BaseAdapter {
                     // The item itself is changed to an empty value, so later reads of getValor see
                     // "" rather than "0".
                     meuVeiculo.setValor("");
-                    // Identifier 5 uses its own placeholder string; every other identifier uses
-                    // the common one.
-                    if( meuVeiculo.getIdentifier() == 5) {
+                    // The engine power uses its own placeholder string; every other identifier
+                    // uses the common one.
+                    if( meuVeiculo.getIdentifier() == Constant.MeuVeiculo.POTENCIA_MOTOR) {
                         holder.lblSubTitulo.setText(ctx.getString(R.string.nao_informado_ex));
                     }else {
                         holder.lblSubTitulo.setText(ctx.getString(R.string.nao_informado));

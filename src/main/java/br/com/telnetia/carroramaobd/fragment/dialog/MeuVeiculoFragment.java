@@ -15,6 +15,7 @@ import android.widget.TextView;
 import br.com.telnetia.carroramaobd.AppDelegate;
 import br.com.telnetia.carroramaobd.R;
 import br.com.telnetia.carroramaobd.base.dialog.BaseDialogFragment;
+import br.com.telnetia.carroramaobd.constant.Constant;
 import br.com.telnetia.carroramaobd.delegate.DialogDelegate;
 import br.com.telnetia.carroramaobd.delegate.MeuVeiculoDelegate;
 import br.com.telnetia.carroramaobd.helper.DialogHelper;
@@ -82,9 +83,8 @@ public class MeuVeiculoFragment extends BaseDialogFragment implements DialogDele
 
                 til.setHint(meuVeiculo.getTitulo());
 
-                // Identifier 1 is the odometer field, the only one that shows the extra
-                // explanation text.
-                if(meuVeiculo.getIdentifier() == 1){
+                // The odometer field is the only one that shows the extra explanation text.
+                if(meuVeiculo.getIdentifier() == Constant.MeuVeiculo.HODOMETRO){
                     tvExpHodo.setVisibility(View.VISIBLE);
                 } else{
                     tvExpHodo.setVisibility(View.GONE);
@@ -119,44 +119,44 @@ public class MeuVeiculoFragment extends BaseDialogFragment implements DialogDele
             // string.
             String value = TextUtils.isEmpty(meuVeiculo.getValor()) ? "" : meuVeiculo.getValor();
             switch (meuVeiculo.getIdentifier()){
-                case 1:
+                case Constant.MeuVeiculo.HODOMETRO:
                     // configHodometro parses this value as an integer, so "" throws
                     // NumberFormatException, which it catches and logs, leaving the field empty.
                     configHodometro(txt, value);
                     break;
-                case 3:
+                case Constant.MeuVeiculo.PLACA:
                     configPlaca(txt, value);
                     break;
-                case 5:
+                case Constant.MeuVeiculo.POTENCIA_MOTOR:
                     configPotencia(txt, value);
                     break;
-                case 10:
+                case Constant.MeuVeiculo.PROPRIETARIO:
                     configNomeProprietario(txt, value);
                     break;
-                case 12:
-                    // Identifiers 12 and 13 share the same four-digit year input; they differ only
-                    // in validation on confirm.
+                case Constant.MeuVeiculo.ANO_MODELO:
+                    // The model and manufacture years share the same four-digit year input; they
+                    // differ only in validation on confirm.
                     configAno(txt, value);
                     break;
-                case 13:
+                case Constant.MeuVeiculo.ANO_FABRICACAO:
                     configAno(txt, value);
                     break;
-                case 14:
+                case Constant.MeuVeiculo.DATA_COMPRA:
                     configData(txt, value);
                     break;
-                case 15:
+                case Constant.MeuVeiculo.PORTAS:
                     configPorta(txt, value);
                     break;
-                case 16:
+                case Constant.MeuVeiculo.COR:
                     configCor(txt, value);
                     break;
-                case 17:
+                case Constant.MeuVeiculo.PASSAGEIROS:
                     configPassageiros(txt, value);
                     break;
-                case 18:
+                case Constant.MeuVeiculo.VALOR_ESTIMADO:
                     configValorEstimado(txt, value);
                     break;
-                case 19:
+                case Constant.MeuVeiculo.RENAVAM:
                     configRenavam(txt, value);
                     break;
                 // Unknown identifiers get plain capitalised text with no length limit.
@@ -197,12 +197,13 @@ public class MeuVeiculoFragment extends BaseDialogFragment implements DialogDele
 
                     EditText txt = (EditText) getView().findViewById(R.id.txtValor);
 
-                    // Each year is checked against the other year of the active vehicle: 12 pairs
-                    // the stored manufacture year with the typed value, 13 pairs the typed value
-                    // with the stored model year. Both read the active vehicle from the DAO, so no
-                    // active vehicle throws and is logged without dismissing.
-                    if(meuVeiculo.getIdentifier() == 12 || meuVeiculo.getIdentifier() == 13){
-                        if(meuVeiculo.getIdentifier() == 12){
+                    // Each year is checked against the other year of the active vehicle: the model
+                    // year pairs the stored manufacture year with the typed value, the manufacture
+                    // year pairs the typed value with the stored model year. Both read the active
+                    // vehicle from the DAO, so no active vehicle throws and is logged without
+                    // dismissing.
+                    if(meuVeiculo.getIdentifier() == Constant.MeuVeiculo.ANO_MODELO || meuVeiculo.getIdentifier() == Constant.MeuVeiculo.ANO_FABRICACAO){
+                        if(meuVeiculo.getIdentifier() == Constant.MeuVeiculo.ANO_MODELO){
                             if(!UtilsMeuVeiculoValidate.validAnoModelo(String.valueOf(AppDelegate.getInstance().veiculoDao.selectByAtivo().getAnoFabricacao()), value, true)){
                                 til.setError(getString(R.string.ano_invalido));
                                 // Returning keeps the dialog open with the error shown; only a
@@ -210,18 +211,18 @@ public class MeuVeiculoFragment extends BaseDialogFragment implements DialogDele
                                 return;
                             }
 
-                        } else if(meuVeiculo.getIdentifier() == 13) {
+                        } else if(meuVeiculo.getIdentifier() == Constant.MeuVeiculo.ANO_FABRICACAO) {
                             if(!UtilsMeuVeiculoValidate.validAnoModelo(value, String.valueOf(AppDelegate.getInstance().veiculoDao.selectByAtivo().getAnoModelo()), true)){
                                 til.setError(getString(R.string.ano_invalido));
                                 return;
                             }
                         }
-                    } else if(meuVeiculo.getIdentifier() == 14){ // Campo data
+                    } else if(meuVeiculo.getIdentifier() == Constant.MeuVeiculo.DATA_COMPRA){ // Campo data
                         if(!DateValidatorUtils.validate(value)){
                             til.setError(getString(R.string.data_invalida));
                             return;
                         }
-                    } else if(meuVeiculo.getIdentifier() == 1){ // Campo hodometro
+                    } else if(meuVeiculo.getIdentifier() == Constant.MeuVeiculo.HODOMETRO){ // Campo hodometro
                         if(UtilsMeuVeiculoValidate.invalidHodometro(value)){
                             til.setError(getString(R.string.err_hodometro_nao_informado));
                             til.setPadding(0,0,0,0);
@@ -232,7 +233,7 @@ public class MeuVeiculoFragment extends BaseDialogFragment implements DialogDele
                             // new copy of the field's background drawable.
                             til.setBackgroundDrawable(txt.getBackground().getConstantState().newDrawable());
                         }
-                    } else if(meuVeiculo.getIdentifier() == 3){ // Campo placa do veículo
+                    } else if(meuVeiculo.getIdentifier() == Constant.MeuVeiculo.PLACA){ // Campo placa do veículo
                         // Remove a mascara do valor
                         value = value.replace("-", "").trim();
 
