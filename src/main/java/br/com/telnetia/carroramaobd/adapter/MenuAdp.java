@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import br.com.telnetia.carroramaobd.R;
+import br.com.telnetia.carroramaobd.constant.Constant;
 import br.com.telnetia.carroramaobd.model.MenuDto;
 import br.com.telnetia.carroramaobd.utils.LogExceptionUtils;
 
@@ -60,8 +61,8 @@ public class MenuAdp extends BaseAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        // The view type comes from the MenuDto; 4 marks a separator row (type 1), others are type 0.
-        return list.get(position).getViewType() == 4 ? 1 : 0;
+        // The view type comes from the MenuDto; a separator row is type 1, others are type 0.
+        return list.get(position).getViewType() == Constant.ViewType.DIVIDER ? 1 : 0;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import br.com.telnetia.carroramaobd.R;
+import br.com.telnetia.carroramaobd.constant.Constant;
 import br.com.telnetia.carroramaobd.model.Sobre;
 import br.com.telnetia.carroramaobd.utils.LogExceptionUtils;
 
@@ -67,7 +68,7 @@ public class SobreAdp extends BaseAdapter implements Serializable {
             final Sobre model = (Sobre) getItem(position);
 
             // type 1 - padrão
-            if (type == 1) {
+            if (type == Constant.ViewType.ITEM) {
                 v = mInflater.inflate(R.layout.linha_dois_textos, parent, false);
 
                 holder = new ViewHolder();
@@ -78,7 +79,7 @@ public class SobreAdp extends BaseAdapter implements Serializable {
                 holder.lblSubTitulo.setText(model.getSubTitulo());
 
                 // type 3 - footer
-            } else if (type == 3) {
+            } else if (type == Constant.ViewType.FOOTER) {
                 v = mInflater.inflate(R.layout.linha_sobre_footer, parent, false);
 
                 // The footer holder is neither kept in the view's tag nor reused; only the text is

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 
 import br.com.telnetia.carroramaobd.R;
+import br.com.telnetia.carroramaobd.constant.Constant;
 import br.com.telnetia.carroramaobd.model.Sobre;
 import br.com.telnetia.carroramaobd.utils.LogExceptionUtils;
 
@@ -20,23 +21,23 @@ public class SobreDao {
     public static List<Sobre> listar(Context activity){
         List<Sobre> lista = new ArrayList<Sobre>();
         try{
-            Sobre sobreFaleConosco = new Sobre("Fale conosco", "Dúvidas, sugestões e problemas no aplicativo", 1);
-            Sobre sobreRecomendar = new Sobre("Recomendar", "Seus amigos talvez se interessem", 2);
-            Sobre sobreAvaliar = new Sobre("Avaliar o app", "Queremos saber a sua opinião", 3);
-            Sobre sobreMaisApps = new Sobre("Mais apps", "Conheça o Carrorama", 4);
+            Sobre sobreFaleConosco = new Sobre("Fale conosco", "Dúvidas, sugestões e problemas no aplicativo", Constant.Sobre.FALE_CONOSCO);
+            Sobre sobreRecomendar = new Sobre("Recomendar", "Seus amigos talvez se interessem", Constant.Sobre.RECOMENDAR);
+            Sobre sobreAvaliar = new Sobre("Avaliar o app", "Queremos saber a sua opinião", Constant.Sobre.AVALIAR);
+            Sobre sobreMaisApps = new Sobre("Mais apps", "Conheça o Carrorama", Constant.Sobre.MAIS_APP);
             lista.add(sobreFaleConosco);
             lista.add(sobreRecomendar);
             lista.add(sobreAvaliar);
             lista.add(sobreMaisApps);
-            // The third argument is an entry id, and ids 6 and 8 appear out of sequence, so list
+            // The third argument is an entry id, and the ids are out of sequence here, so list
             // order, not id, sets display order.
-            lista.add(new Sobre("Sobre a Multilaser", activity.getString(R.string.conheca_multilaser), 8));
-            lista.add(new Sobre(activity.getString(R.string.title_sobre_going), "Visite nosso site", 5));
+            lista.add(new Sobre("Sobre a Multilaser", activity.getString(R.string.conheca_multilaser), Constant.Sobre.SOBRE_MULTILASER));
+            lista.add(new Sobre(activity.getString(R.string.title_sobre_going), "Visite nosso site", Constant.Sobre.SOBRE_GOING));
             PackageInfo pinfo = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
             String versao = activity.getString(R.string.versao) + " " + pinfo.versionName;
             // Uses the four-argument constructor, unlike the other entries; the description is
             // empty.
-            lista.add(new Sobre(versao, "", 7, 3));
+            lista.add(new Sobre(versao, "", Constant.Sobre.VERSAO, Constant.ViewType.FOOTER));
         }catch (Exception e) {
             LogExceptionUtils.log(tag,e);
         }

@@ -1,7 +1,9 @@
 package br.com.telnetia.carroramaobd.model;
 
+import br.com.telnetia.carroramaobd.constant.Constant;
+
 /**
- * Immutable list entry; the three-argument constructor uses viewType 1.
+ * Immutable list entry; the three-argument constructor uses the ITEM view type.
  */
 public class Sobre {
 
@@ -14,7 +16,7 @@ public class Sobre {
         this.titulo = titulo;
         this.subTitulo = subTitulo;
         this.identifier = identifier;
-        this.viewType = 1;
+        this.viewType = Constant.ViewType.ITEM;
     }
 
     public Sobre(String titulo, String subTitulo, int identifier, int viewType) {
