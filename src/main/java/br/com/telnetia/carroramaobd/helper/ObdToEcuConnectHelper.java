@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import br.com.telnetia.carroramaobd.AppDelegate;
 import br.com.telnetia.carroramaobd.analytics.AnalyticsUtils;
+import br.com.telnetia.carroramaobd.constant.Constant;
 import br.com.telnetia.carroramaobd.delegate.task.ConfigurationTaskDelegate;
 import br.com.telnetia.carroramaobd.model.ConnectionConfiguration;
 import br.com.telnetia.carroramaobd.utils.LogExceptionUtils;
@@ -146,7 +147,7 @@ public class ObdToEcuConnectHelper {
         configurarDongle();
 
         if (mDelegate != null)
-            mDelegate.onConfigurationTaskReportSituation(3);
+            mDelegate.onConfigurationTaskReportSituation(Constant.ConfigStatus.STEP_AUTO_CONNECT_TO_ECU);
 
         for (String cmd : CMDS_ADD) {
 
@@ -270,7 +271,7 @@ public class ObdToEcuConnectHelper {
         configurarDongle();
 
         if (mDelegate != null)
-            mDelegate.onConfigurationTaskReportSituation(4);
+            mDelegate.onConfigurationTaskReportSituation(Constant.ConfigStatus.STEP_MANUAL_CONNECT_TO_ECU);
 
         for (ObdProtocols obdProtocols : CAN_PROTOCOLS) {
 
@@ -340,7 +341,7 @@ public class ObdToEcuConnectHelper {
         configurarDongle();
 
         if (mDelegate != null)
-            mDelegate.onConfigurationTaskReportSituation(4);
+            mDelegate.onConfigurationTaskReportSituation(Constant.ConfigStatus.STEP_MANUAL_CONNECT_TO_ECU);
 
         for (ObdProtocols obdProtocols : OLD_PROTOCOLS) {
 
@@ -387,7 +388,7 @@ public class ObdToEcuConnectHelper {
         configurarDongle();
 
         if (mDelegate != null)
-            mDelegate.onConfigurationTaskReportSituation(5);
+            mDelegate.onConfigurationTaskReportSituation(Constant.ConfigStatus.STEP_DETAILS_CONNECT_TO_ECU);
 
         for (String keyWord : CMDS_ADD) {
             for (String obdString : ISO_INIT_ADDRS) {
@@ -523,7 +524,7 @@ public class ObdToEcuConnectHelper {
         try {
 
             if (mDelegate != null)
-                mDelegate.onConfigurationTaskReportSituation(2);
+                mDelegate.onConfigurationTaskReportSituation(Constant.ConfigStatus.STEP_CONNECT_WITH_SAVE_CONFIGURATION);
 
             LogUtils.w(TAG, "Selecionando o protocolo " + prefsObj.getObdProtocols().name());
             new SelectProtocolObdCommand(prefsObj.getObdProtocols()).run(mBluetoothSocket.getInputStream(), mBluetoothSocket.getOutputStream());
