@@ -95,8 +95,7 @@ public class MenuAdp extends BaseAdapter {
                     holder.lblNome.setTextColor(ContextCompat.getColor(mContext, R.color.vinho));
                     v.setTag(holder);
                 } else {
-                    // Assumes the recycled view holds a ViewHolder; a divider view here would make
-                    // the cast fail and be logged.
+                    // Dividers have a view type of their own, so a recycled view here is a menu row.
                     holder = (ViewHolder) convertView.getTag();
                 }
 
