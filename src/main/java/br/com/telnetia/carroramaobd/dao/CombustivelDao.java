@@ -152,25 +152,25 @@ public class CombustivelDao extends BasicoDAO
 		cursor.moveToFirst();
 		do
 		{
-			Combustivel time = new Combustivel();
+			Combustivel combustivel = new Combustivel();
 
 			// A column missing from the projection is skipped, and that field keeps the model's
 			// default value.
 			if (cursor.getColumnIndex(COLUNA_ID) != -1)
-				time.setId(cursor.getInt(cursor.getColumnIndexOrThrow(COLUNA_ID)));
+				combustivel.setId(cursor.getInt(cursor.getColumnIndexOrThrow(COLUNA_ID)));
 			
 			if (cursor.getColumnIndex(COLUNA_FAMILIA_COMBUSTIVEL_ID) != -1)
-				time.setFamiliaCombustivelId(cursor.getInt(cursor.getColumnIndexOrThrow(COLUNA_FAMILIA_COMBUSTIVEL_ID)));
+				combustivel.setFamiliaCombustivelId(cursor.getInt(cursor.getColumnIndexOrThrow(COLUNA_FAMILIA_COMBUSTIVEL_ID)));
 			
 			if (cursor.getColumnIndex(COLUNA_NOME) != -1)
-				time.setNome(cursor.getString(cursor.getColumnIndexOrThrow(COLUNA_NOME)));
+				combustivel.setNome(cursor.getString(cursor.getColumnIndexOrThrow(COLUNA_NOME)));
 			
 			if (cursor.getColumnIndex(COLUNA_OBSERVACAO) != -1)
-				time.setObservacao(cursor.getString(cursor.getColumnIndexOrThrow(COLUNA_OBSERVACAO)));
+				combustivel.setObservacao(cursor.getString(cursor.getColumnIndexOrThrow(COLUNA_OBSERVACAO)));
 			
 			
 
-			colecao.add(time);
+			colecao.add(combustivel);
 		} while (cursor.moveToNext());
 
 		cursor.close();

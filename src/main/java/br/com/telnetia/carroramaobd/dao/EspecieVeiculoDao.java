@@ -149,20 +149,20 @@ public class EspecieVeiculoDao extends BasicoDAO
         cursor.moveToFirst();
         do
         {
-            EspecieVeiculo time = new EspecieVeiculo();
+            EspecieVeiculo especie = new EspecieVeiculo();
 
             // Columns absent from the projection are skipped, and those fields keep their
             // defaults.
             if (cursor.getColumnIndex(COLUNA_ID) != -1)
-                time.setId(cursor.getInt(cursor.getColumnIndexOrThrow(COLUNA_ID)));
+                especie.setId(cursor.getInt(cursor.getColumnIndexOrThrow(COLUNA_ID)));
 
             if (cursor.getColumnIndex(COLUNA_NOME) != -1)
-                time.setNome(cursor.getString(cursor.getColumnIndexOrThrow(COLUNA_NOME)));
+                especie.setNome(cursor.getString(cursor.getColumnIndexOrThrow(COLUNA_NOME)));
 
             if (cursor.getColumnIndex(COLUNA_OBSERVACAO) != -1)
-                time.setObservacao(cursor.getString(cursor.getColumnIndexOrThrow(COLUNA_OBSERVACAO)));
+                especie.setObservacao(cursor.getString(cursor.getColumnIndexOrThrow(COLUNA_OBSERVACAO)));
 
-            colecao.add(time);
+            colecao.add(especie);
         } while (cursor.moveToNext());
 
         cursor.close();

@@ -36,11 +36,11 @@ public class ConfirmacaoFragment extends BaseDialogFragment implements DialogDel
 
     public static ConfirmacaoFragment newInstance(String titulo, String descricao, int step)
     {
-        ConfirmacaoFragment maisInfoFragment = new ConfirmacaoFragment();
-        maisInfoFragment.mTitulo = titulo;
-        maisInfoFragment.mDescricao = descricao;
-        maisInfoFragment.mStep = step;
-        return maisInfoFragment;
+        ConfirmacaoFragment confirmacaoFragment = new ConfirmacaoFragment();
+        confirmacaoFragment.mTitulo = titulo;
+        confirmacaoFragment.mDescricao = descricao;
+        confirmacaoFragment.mStep = step;
+        return confirmacaoFragment;
     }
 
     @Override
