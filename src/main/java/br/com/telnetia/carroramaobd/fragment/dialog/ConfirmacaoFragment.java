@@ -129,7 +129,7 @@ public class ConfirmacaoFragment extends BaseDialogFragment implements DialogDel
     {
         try
         {
-            CarroramaAsync homeAsync = new CarroramaAsync(getActivity(), new CarroramaTaskDelegate()
+            CarroramaAsync limpezaAsync = new CarroramaAsync(getActivity(), new CarroramaTaskDelegate()
             {
                 @Override
                 public void taskExecute(CarroramaAsync carroramaAsync)
@@ -189,7 +189,7 @@ public class ConfirmacaoFragment extends BaseDialogFragment implements DialogDel
                     }
                 }
             });
-            homeAsync.execute();
+            limpezaAsync.execute();
         }
         catch (Exception e)
         {
