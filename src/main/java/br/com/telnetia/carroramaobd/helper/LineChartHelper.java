@@ -100,7 +100,7 @@ public class LineChartHelper implements ViewportChangeListener {
         // Ten points take up 9 units of width between the first and last.
         float totalComportado = (maxScroll - 1);
         // Shifts the window so its left edge lands at width-9. For example, a 0..19 viewport
-        // becomes 10..28 after offset, and the chart clamps the right edge to the maximum of 19,
+        // becomes 10..29 after offset, and the chart clamps the right edge to the maximum of 19,
         // showing the newest 10 points.
         float delta = v.width() - totalComportado;
         v.offset(delta, 0);
