@@ -25,7 +25,7 @@ public class ChamadasRetrofit {
                 if (response.code() < 200 || response.code() > 299) {
                     try {
                         RetornoServidor retornoServidor = new Gson().fromJson(new String(response.errorBody().bytes()), RetornoServidor.class);
-                        retornoDeChamadaCompleto.falha(retornoServidor.toString());
+                        retornoDeChamadaCompleto.falha(retornoServidor.messages);
                     } catch (Exception e) {
                         retornoDeChamadaCompleto.falha("Falha de conexão " + "37");
                     }

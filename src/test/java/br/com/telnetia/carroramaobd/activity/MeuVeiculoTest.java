@@ -172,6 +172,7 @@ public class MeuVeiculoTest {
     @Test
     public void theCatalogueIsRefusedWithoutAToken() throws InterruptedException {
         final CountDownLatch falhou = new CountDownLatch(1);
+        final String[] mensagem = new String[1];
         ChamadasRetrofit.chamadaComFalha(null, GeradorDeServicosRetrofit.createService(Apontamentos.class).getMarcasModelos(null), new RetornoDeChamadaCompleto() {
             @Override
             public <T> void sucesso(T object) {
@@ -179,10 +180,13 @@ public class MeuVeiculoTest {
 
             @Override
             public void falha(String falha) {
+                mensagem[0] = falha;
                 falhou.countDown();
             }
         });
         assertTrue(falhou.await(10, TimeUnit.SECONDS));
+        // The server's own message, not the reply object's name.
+        assertEquals("Token inválido", mensagem[0]);
     }
 
     private static ContainerActivity abrirMeuVeiculo() {
