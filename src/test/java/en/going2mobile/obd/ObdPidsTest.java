@@ -13,7 +13,9 @@ import en.going2mobile.obd.commands.fuel.consumption.FuelConsumptionRateNonMafCo
 import en.going2mobile.obd.commands.mtwo.control.TDtcNumberObdCommand;
 import en.going2mobile.obd.commands.mtwo.fuel.TFuelConsumptionInstantGasolineRateObdCommand;
 import en.going2mobile.obd.commands.mtwo.fuel.TFuelEconomyObdCommand;
+import en.going2mobile.obd.commands.mtwo.sensor.TOxigenSensorPresence2ObdCommand;
 import en.going2mobile.obd.commands.pressure.FuelPressureObdCommand;
+import en.going2mobile.obd.commands.sensor.OxigenSensorPresence2ObdCommand;
 import en.going2mobile.obd.commands.temperature.EngineCoolantTemperatureObdCommand;
 import en.going2mobile.obd.configuration.ObdConfiguration;
 import en.going2mobile.obd.enums.FuelDensity;
@@ -57,6 +59,12 @@ public class ObdPidsTest {
 		TDtcNumberObdCommand freezeDtcNumber = new TDtcNumberObdCommand();
 		assertEquals("02 01\r", run(freezeDtcNumber, "42 01 82\r\r>"));
 		assertEquals("MIL está LIGADA.\n2 problemas encontrados.", freezeDtcNumber.getFormattedResult());
+	}
+
+	@Test
+	public void pid1DNamesBank1Sensor1ByItsLowBit() throws Exception {
+		assertEquals(" B1S2  B1S1 ", result(new OxigenSensorPresence2ObdCommand(), "41 1D 03"));
+		assertEquals(" B4S2 ", result(new TOxigenSensorPresence2ObdCommand(), "42 1D 80"));
 	}
 
 	@Test

@@ -38,25 +38,25 @@ public class OxigenSensorPresence2ObdCommand extends ObdCommand {
 	@Override
 	public String getFormattedResult() {
 		// This PID uses a different layout from PID $13. There are four banks with two sensors
-		// each, and the high bit is B1S1. Example: 0xC0 gives " B1S1  B1S2 ". If no bit is set,
-		// the result is an empty string.
+		// each, and the low bit is B1S1 (SAE J1979). Example: 0x03 gives " B1S2  B1S1 ". If no
+		// bit is set, the result is an empty string.
 		String res = "";
 		if((sensor_byte & 0x80) != 0)
-			res = res.concat(" B1S1 ");
-		if((sensor_byte & 0x40) != 0)
-			res = res.concat(" B1S2 ");
-		if((sensor_byte & 0x20) != 0)
-			res = res.concat(" B2S1 ");
-		if((sensor_byte & 0x10) != 0)
-			res = res.concat(" B2S2 ");
-		if((sensor_byte & 0x08) != 0)
-			res = res.concat(" B3S1 ");
-		if((sensor_byte & 0x04) != 0)
-			res = res.concat(" B3S2 ");
-		if((sensor_byte & 0x02) != 0)
-			res = res.concat(" B4S1 ");
-		if((sensor_byte & 0x01) != 0)
 			res = res.concat(" B4S2 ");
+		if((sensor_byte & 0x40) != 0)
+			res = res.concat(" B4S1 ");
+		if((sensor_byte & 0x20) != 0)
+			res = res.concat(" B3S2 ");
+		if((sensor_byte & 0x10) != 0)
+			res = res.concat(" B3S1 ");
+		if((sensor_byte & 0x08) != 0)
+			res = res.concat(" B2S2 ");
+		if((sensor_byte & 0x04) != 0)
+			res = res.concat(" B2S1 ");
+		if((sensor_byte & 0x02) != 0)
+			res = res.concat(" B1S2 ");
+		if((sensor_byte & 0x01) != 0)
+			res = res.concat(" B1S1 ");
 		return res;
 	}
 

@@ -48,25 +48,25 @@ public class TOxigenSensorPresence2ObdCommand extends ObdCommand {
 	/** {@inheritDoc} */
 	@Override
 	public String getFormattedResult() {
-		// This layout differs from the other presence command: here the high bit is B1S1 and the
-		// pairs run up to bank 4. A zero byte gives an empty string.
+		// This layout differs from the other presence command: here the low bit is B1S1 (SAE
+		// J1979) and the pairs run up to bank 4. A zero byte gives an empty string.
 		String result = "";
 		if ((sensor_byte & 0x80) != 0)
-			result += " B1S1 ";
-		if ((sensor_byte & 0x40) != 0)
-			result += " B1S2 ";
-		if ((sensor_byte & 0x20) != 0)
-			result += " B2S1 ";
-		if ((sensor_byte & 0x10) != 0)
-			result += " B2S2 ";
-		if ((sensor_byte & 0x08) != 0)
-			result += " B3S1 ";
-		if ((sensor_byte & 0x04) != 0)
-			result += " B3S2 ";
-		if ((sensor_byte & 0x02) != 0)
-			result += " B4S1 ";
-		if ((sensor_byte & 0x01) != 0)
 			result += " B4S2 ";
+		if ((sensor_byte & 0x40) != 0)
+			result += " B4S1 ";
+		if ((sensor_byte & 0x20) != 0)
+			result += " B3S2 ";
+		if ((sensor_byte & 0x10) != 0)
+			result += " B3S1 ";
+		if ((sensor_byte & 0x08) != 0)
+			result += " B2S2 ";
+		if ((sensor_byte & 0x04) != 0)
+			result += " B2S1 ";
+		if ((sensor_byte & 0x02) != 0)
+			result += " B1S2 ";
+		if ((sensor_byte & 0x01) != 0)
+			result += " B1S1 ";
 		return result;
 	}
 
