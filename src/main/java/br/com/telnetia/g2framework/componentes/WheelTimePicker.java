@@ -194,9 +194,9 @@ public class WheelTimePicker extends LinearLayout {
             @Override
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
                 int hh = WheelTimePicker.this.getHour();
-                // Listeners get the raw wheel indexes plus one, not minutes, so moving from 15 to
-                // 30 reports 2 and 3; the hour is passed unchanged as both from and to.
-                WheelTimePicker.this.raiseDateChangedEvent(oldValue+1, hh, newValue+1, hh);
+                // Listeners get minutes, as getMinute gives them, so moving from 15 to 30 reports
+                // 15 and 30; the hour is passed unchanged as both from and to.
+                WheelTimePicker.this.raiseDateChangedEvent(oldValue*15, hh, newValue*15, hh);
             }
         });
 
@@ -212,9 +212,9 @@ public class WheelTimePicker extends LinearLayout {
                 // always raised.
                 if (!WheelTimePicker.this.dayChangeListenerDisabled) {
                     int mi = WheelTimePicker.this.getMinute();
-                    // Hours are reported as index plus one, so 0h to 1h arrives as 1 and 2, while
-                    // the minute is the real value from getMinute, the same on both sides.
-                    WheelTimePicker.this.raiseDateChangedEvent(mi, oldValue+1, mi, newValue + 1);
+                    // Hours are reported as getHour gives them, so 0h to 1h arrives as 0 and 1, and
+                    // the minute is the value from getMinute, the same on both sides.
+                    WheelTimePicker.this.raiseDateChangedEvent(mi, oldValue, mi, newValue);
                 }
             }
         });

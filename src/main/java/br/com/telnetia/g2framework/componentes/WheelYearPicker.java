@@ -166,9 +166,9 @@ public class WheelYearPicker extends LinearLayout {
         this.wheelYear.addChangingListener(new OnWheelChangedListener() {
             @Override
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
-                // Listeners get the raw wheel indexes plus one, not years, so moving from 1900 to
-                // 1901 reports 1 and 2; add DEFAULT_MIN_YEAR minus one to get the year.
-                WheelYearPicker.this.raisePlateChangedEvent(oldValue + 1, newValue + 1);
+                // Listeners get years, as getYear gives them, so moving from 1900 to 1901 reports
+                // 1900 and 1901.
+                WheelYearPicker.this.raisePlateChangedEvent(oldValue + DEFAULT_MIN_YEAR, newValue + DEFAULT_MIN_YEAR);
             }
         });
     }

@@ -40,6 +40,6 @@ public class WheelYearPickerTest {
         wheel.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 50, -160, 0));
 
         assertEquals(1902, picker.getYear());
-        assertEquals("[1>3]", events.toString());
+        assertEquals("[1900>1902]", events.toString());
     }
 }
