@@ -75,6 +75,7 @@ public class ObdAdapterGlue {
         }
         adapter = null;
         car = null;
+        Radio.keptOff = false;
     }
 
     /** The user's "Conectar" in the dashboard's connection dialog. */
@@ -129,6 +130,14 @@ public class ObdAdapterGlue {
     /** Discovery finds the attached adapter, then ends. */
     @Implements(BluetoothAdapter.class)
     public static class Radio extends ShadowBluetoothAdapter {
+        /** The phone's policy refuses to turn Bluetooth on. */
+        public static boolean keptOff;
+
+        @Implementation
+        protected boolean enable() {
+            return !keptOff && super.enable();
+        }
+
         @Implementation
         protected boolean startDiscovery() {
             super.startDiscovery();

@@ -3,6 +3,7 @@ package br.com.telnetia.carroramaobd.helper;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
+import android.os.SystemClock;
 import android.util.Log;
 
 import br.com.telnetia.carroramaobd.AppDelegate;
@@ -23,6 +24,12 @@ public class BluetoothHelper {
      * Standard Serial Port Profile UUID used for RFCOMM connections to serial devices.
      */
     private static final UUID MY_UUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
+
+    /**
+     * Longest wait, in milliseconds, for the adapter to reach the state asked for, since the
+     * system may refuse or block the change.
+     */
+    private static final long ESPERA_ESTADO = 10000;
 
     /**
      * Instância singleton da classe.
@@ -125,7 +132,8 @@ public class BluetoothHelper {
         }
 
         // Re-requests enable if the adapter is neither turning on nor on, and polls every 10 ms
-        // with no timeout until STATE_ON; interrupts are ignored here.
+        // until STATE_ON or ESPERA_ESTADO has passed; an interruption aborts, as above.
+        long limite = SystemClock.elapsedRealtime() + ESPERA_ESTADO;
         do {
             // Verifica se o Bluetooth esta ligado.
             try {
@@ -135,8 +143,9 @@ public class BluetoothHelper {
                     Thread.sleep(100);
                 }
             } catch (InterruptedException e) {
+                throw new IllegalStateException();
             }
-        } while (BluetoothAdapter.getDefaultAdapter().getState() != BluetoothAdapter.STATE_ON);
+        } while (BluetoothAdapter.getDefaultAdapter().getState() != BluetoothAdapter.STATE_ON && SystemClock.elapsedRealtime() < limite);
         Log.i(TAG, "Bluetooth Ativado!");
     }
 
@@ -155,13 +164,16 @@ public class BluetoothHelper {
             throw e;
         }
 
-        // Polls every 10 ms with no timeout until the adapter reports STATE_OFF.
+        // Polls every 10 ms until the adapter reports STATE_OFF or ESPERA_ESTADO has passed; an
+        // interruption aborts.
+        long limite = SystemClock.elapsedRealtime() + ESPERA_ESTADO;
         do {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
+                throw new IllegalStateException();
             }
-        } while (BluetoothAdapter.getDefaultAdapter().getState() != BluetoothAdapter.STATE_OFF);
+        } while (BluetoothAdapter.getDefaultAdapter().getState() != BluetoothAdapter.STATE_OFF && SystemClock.elapsedRealtime() < limite);
         Log.i(TAG, "Bluetooth Desativado!");
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -85,6 +87,18 @@ public class ConexaoTest {
         assertEquals(ObdAdapterGlue.MAC, AppDelegate.getInstance().getDeniedMacAddress());
         assertTrue(AppDelegate.getInstance().getJsonSender().contains("\"VIN\":\"" + carro.vin + "\""));
         assertEquals("", SharedPreferencesUtils.getStringPreference(activity, SharedPreferencesUtils.KEY_FOR_MAC_ADRESS));
+    }
+
+    @Test
+    public void aPhoneThatKeepsBluetoothOffIsToldSoAfterTheWait() throws Exception {
+        ObdAdapterGlue.Radio.keptOff = true;
+        ObdAdapterGlue.chooseConnect();
+        for (int i = 0; i < 600 && activity.findViewById(R.id.snackbar_text) == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        TextView aviso = activity.findViewById(R.id.snackbar_text);
+        assertEquals(activity.getString(R.string.erro_bluetooth), aviso.getText().toString());
     }
 
     @Test
